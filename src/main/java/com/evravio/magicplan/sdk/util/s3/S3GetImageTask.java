@@ -1,0 +1,50 @@
+package com.evravio.magicplan.sdk.util.s3;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.evravio.magicplan.MPApplication;
+import com.evravio.magicplan.sdk.util.ByteArrayWrapper;
+
+public class S3GetImageTask extends S3GetObjectTask {
+
+  public final static String TAG = S3GetImageTask.class.getSimpleName();
+
+  private int maxWidth;
+  private int maxHeight;
+
+  public S3GetImageTask(int maxWidth, int maxHeight, S3CallBack callBack) {
+    super(callBack);
+    this.maxWidth = maxWidth;
+    this.maxHeight = maxHeight;
+    this.callBack = callBack;
+  }
+
+  @Override
+  protected Object doInBackground(String... objectVersions) {
+    ByteArrayWrapper wrapper;
+    try{
+      // The parent returns either a ByteArrayWrapper or its last Exception. After failed retries
+      // this cast throws, and the exception is returned as the error.
+      wrapper = (ByteArrayWrapper) super.doInBackground(objectVersions);
+    }
+    catch(Exception e){
+      if (MPApplication.GetInstance().isDebug()) {
+        Log.e(TAG, "Could not get: " + objectVersions[0]);
+      }
+      return e;
+    }
+    // If the bytes cannot be decoded this returns null, which onPostExecute passes to onError.
+    return BitmapUtils.decodeSampledBitmapFromByteArray(wrapper.bytes, maxWidth, maxHeight);
+  }
+
+  @Override
+  protected void onPostExecute(Object result) {
+    if(result instanceof Bitmap) {
+      callBack.onSuccess((Bitmap)result);
+    }
+    else {
+      callBack.onError((Exception)result);
+    }
+  }
+}
