@@ -1,0 +1,105 @@
+package com.evravio.magicplan.sdk.swig;
+
+/**
+ * A room of a floor: its outline, wall items and objects, and the surfaces computed from them.
+ */
+public class PMRoom extends SymbolInstance {
+  private transient long swigCPtr;
+
+  public PMRoom(long cPtr, boolean cMemoryOwn) {
+    super(swigJNI.PMRoom_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(PMRoom obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        swigJNI.delete_PMRoom(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+    super.delete();
+  }
+
+  public boolean isNull() {
+    return (swigCPtr == 0);
+  }
+
+  public void setOwnership(boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+  }
+
+  public String getName() {
+    return swigJNI.PMRoom_getName(swigCPtr, this);
+  }
+
+  public String getType() {
+    return swigJNI.PMRoom_type_get(swigCPtr, this);
+  }
+
+  public double getHeight() {
+    return swigJNI.PMRoom_getHeight(swigCPtr, this);
+  }
+
+  public double computeArea() {
+    return swigJNI.PMRoom_computeArea(swigCPtr, this);
+  }
+
+  public double computeVolume() {
+    return swigJNI.PMRoom_computeVolume(swigCPtr, this);
+  }
+
+  public double computeWallsSurface() {
+    return swigJNI.PMRoom_computeWallsSurface(swigCPtr, this);
+  }
+
+  public double computeDoorsSurface() {
+    return swigJNI.PMRoom_computeDoorsSurface(swigCPtr, this);
+  }
+
+  public double computeWindowsSurface() {
+    return swigJNI.PMRoom_computeWindowsSurface(swigCPtr, this);
+  }
+
+  public double computePerimeter() {
+    return swigJNI.PMRoom_computePerimeter(swigCPtr, this);
+  }
+
+  public double computePerimeterWithoutDoors() {
+    return swigJNI.PMRoom_computePerimeterWithoutDoors(swigCPtr, this);
+  }
+
+  /**
+   * Writes the corners of the room's bounding box into min and max.
+   */
+  public void computeBoundingBox(Vector2d min, Vector2d max) {
+    swigJNI.PMRoom_computeBoundingBox(swigCPtr, this, Vector2d.getCPtr(min), min, Vector2d.getCPtr(max), max);
+  }
+
+  public long getWallItemsCount() {
+    return swigJNI.PMRoom_getWallItemsCount(swigCPtr, this);
+  }
+
+  public WallItem getWallItemAt(long index) {
+    long cPtr = swigJNI.PMRoom_getWallItemAt(swigCPtr, this, index);
+    return (cPtr == 0) ? null : new WallItem(cPtr, false);
+  }
+
+  public long getObjectsCount() {
+    return swigJNI.PMRoom_getObjectsCount(swigCPtr, this);
+  }
+
+  public SymbolInstance getObjectAt(long index) {
+    long cPtr = swigJNI.PMRoom_getObjectAt(swigCPtr, this, index);
+    return (cPtr == 0) ? null : new SymbolInstance(cPtr, false);
+  }
+}

@@ -1,0 +1,40 @@
+package com.evravio.magicplan.sdk.swig;
+
+/**
+ * Symbol counts of one floor.
+ */
+public class SymbolsCountFloor {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public SymbolsCountFloor(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(SymbolsCountFloor obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        swigJNI.delete_SymbolsCountFloor(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public boolean isNull() {
+    return (swigCPtr == 0);
+  }
+
+  public void setOwnership(boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+  }
+}
