@@ -256,7 +256,7 @@ public class MPApplication extends MultiDexApplication
         Billing.getInstanceAsync(getApplicationContext(), null);
         // Both weak references are set last, after everything above has finished.
         sCurrentApp = new WeakReference<MPApplication>(this);
-        Session.sCurrentApp = new WeakReference<MPApplication>(this);
+        Session.sCurrentApp = new WeakReference<Context>(this);
     }
 
     public boolean isDebug()

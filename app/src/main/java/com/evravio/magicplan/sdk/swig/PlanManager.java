@@ -101,6 +101,10 @@ public class PlanManager {
     return swigJNI.PlanManager_removePlan__SWIG_0(swigCPtr, this, planId);
   }
 
+  public boolean updateMeta(String planId) {
+    return swigJNI.PlanManager_updateMeta(swigCPtr, this, planId);
+  }
+
   public String getPlanId(PlanData plan) {
     return swigJNI.PlanManager_getPlanId(swigCPtr, this, PlanData.getCPtr(plan), plan);
   }

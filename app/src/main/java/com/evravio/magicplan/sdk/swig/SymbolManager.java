@@ -61,6 +61,16 @@ public class SymbolManager {
     return (cPtr == 0) ? null : new Symbol(cPtr, false);
   }
 
+  public Category getRootCategory() {
+    long cPtr = swigJNI.SymbolManager_getRootCategory(swigCPtr, this);
+    return (cPtr == 0) ? null : new Category(cPtr, false);
+  }
+
+  public Category getCategory(String categoryId) {
+    long cPtr = swigJNI.SymbolManager_getCategory(swigCPtr, this, categoryId);
+    return (cPtr == 0) ? null : new Category(cPtr, false);
+  }
+
   public boolean removeSymbol(String symbolId) {
     return swigJNI.SymbolManager_removeSymbol(swigCPtr, this, symbolId);
   }
