@@ -1,0 +1,510 @@
+/*
+ * session.c - part of the stand-in for libmagicplan.so: util.Session, the account state that the
+ * web service replies carry (cloud plan list, tokens, subscription, activated and rented plans).
+ * Nothing is for sale here: products are empty and the account is unpaid unless a reply says
+ * otherwise.
+ *
+ * Replies: <response><status>0</status><message/> ...</response>, plus per function
+ *   newdevice:  <device>ID</device>
+ *   signin, getplans: <account tokens="N" subscription="POLICY" expiration="DATE"/>
+ *               <plans><plan id="ID" name="NAME" modified="SECONDS" activated="0|1" rented="0|1"
+ *               city="CITY" type="N"/>...</plans>   (signin may also carry <device>ID</device>)
+ *   newplan:    <plan id="CLOUDID"/>
+ *   removeplan: <plan id="CLOUDID"/> for the plan removed from the cloud
+ *   others:     status only (an <account/> element, when present, is applied too)
+ */
+#include "mp.h"
+
+#include <stdlib.h>
+#include <string.h>
+
+#define SESSION_FN(name) Java_com_evravio_magicplan_sdk_util_Session_##name
+
+static struct {
+	mp_list cloud;         /* mp_cloud_plan* */
+	int tokens;
+	char *policy, *expiration;
+	mp_list activated, rented;   /* char* cloud plan ids */
+	char *customer_admin;
+	int state;
+	int file_was_modified;
+	int should_update_symbols;
+} SS;
+
+size_t mp_session_cloud_count(void)
+{
+	return SS.cloud.n;
+}
+
+const mp_cloud_plan *mp_session_cloud_at(size_t i)
+{
+	return i < SS.cloud.n ? SS.cloud.items[i] : NULL;
+}
+
+static void cloud_plan_free(mp_cloud_plan *c)
+{
+	free(c->id);
+	free(c->name);
+	free(c->city);
+	free(c);
+}
+
+static void cloud_clear(void)
+{
+	size_t i;
+	for (i = 0; i < SS.cloud.n; i++)
+		cloud_plan_free(SS.cloud.items[i]);
+	mp_list_clear(&SS.cloud);
+}
+
+static mp_cloud_plan *cloud_find(const char *id)
+{
+	size_t i;
+	for (i = 0; i < SS.cloud.n; i++) {
+		mp_cloud_plan *c = SS.cloud.items[i];
+		if (!strcmp(c->id, id))
+			return c;
+	}
+	return NULL;
+}
+
+static int set_has(const mp_list *set, const char *id)
+{
+	size_t i;
+	for (i = 0; i < set->n; i++)
+		if (!strcmp(set->items[i], id))
+			return 1;
+	return 0;
+}
+
+static void set_put(mp_list *set, const char *id, int present)
+{
+	size_t i;
+	for (i = 0; i < set->n; i++) {
+		if (!strcmp(set->items[i], id)) {
+			if (!present) {
+				free(set->items[i]);
+				mp_list_remove_at(set, i);
+			}
+			return;
+		}
+	}
+	if (present)
+		mp_list_add(set, mp_strdup(id));
+}
+
+static int attr_int(const char *tag, const char *name, int def)
+{
+	char *v = mp_xml_attr(tag, name);
+	int r = v ? (int)mp_atoll(v) : def;
+	free(v);
+	return r;
+}
+
+static void apply_account(const char *doc)
+{
+	const char *t = mp_xml_find(doc, "account");
+	char *v;
+	if (!t)
+		return;
+	SS.tokens = attr_int(t, "tokens", SS.tokens);
+	if ((v = mp_xml_attr(t, "subscription")) != NULL) {
+		free(SS.policy);
+		SS.policy = v;
+	}
+	if ((v = mp_xml_attr(t, "expiration")) != NULL) {
+		free(SS.expiration);
+		SS.expiration = v;
+	}
+}
+
+/* Walks the <plan> elements inside <plans>; full = 1 replaces the cloud list with them. */
+static void apply_plans(const char *doc, int full)
+{
+	const char *plans = mp_xml_find(doc, "plans"), *end, *t;
+	if (!plans)
+		return;
+	end = mp_xml_selfclosing(plans) ? mp_xml_tag_end(plans) : strstr(plans, "</plans");
+	if (full)
+		cloud_clear();
+	for (t = mp_xml_find(mp_xml_tag_end(plans), "plan"); t && (!end || t < end); t = mp_xml_find(t + 1, "plan")) {
+		char *id = mp_xml_attr(t, "id");
+		int activated, rented;
+		mp_cloud_plan *c;
+		if (!id || !*id) {
+			free(id);
+			continue;
+		}
+		activated = attr_int(t, "activated", set_has(&SS.activated, id));
+		rented = attr_int(t, "rented", set_has(&SS.rented, id));
+		set_put(&SS.activated, id, activated);
+		set_put(&SS.rented, id, rented);
+		c = cloud_find(id);
+		if (full && !c) {
+			char *v;
+			c = calloc(1, sizeof *c);
+			if (!c)
+				abort();
+			c->id = mp_strdup(id);
+			c->name = (v = mp_xml_attr(t, "name")) ? v : mp_strdup("");
+			c->city = (v = mp_xml_attr(t, "city")) ? v : mp_strdup("");
+			v = mp_xml_attr(t, "modified");
+			c->modified = v ? mp_atoll(v) : 0;
+			free(v);
+			c->type = attr_int(t, "type", 1);
+			mp_list_add(&SS.cloud, c);
+		}
+		if (c) {
+			c->activated = activated;
+			c->rented = rented;
+		}
+		free(id);
+	}
+}
+
+static void apply_device(const char *doc)
+{
+	const char *t = mp_xml_find(doc, "device");
+	if (t) {
+		char *id = mp_xml_text(t);
+		if (*id) {
+			mp_prefs_set_device_id(id);
+			mp_prefs_save();
+		}
+		free(id);
+	}
+}
+
+/* signin and getplans */
+static void process_session(JNIEnv *env, jstring response)
+{
+	char *doc = mp_jstr(env, response);
+	mp_lock();
+	if (mp_xml_status(doc) == 0) {
+		apply_account(doc);
+		apply_plans(doc, 1);
+		apply_device(doc);
+		mp_plans_rescan();
+	}
+	mp_unlock();
+	free(doc);
+}
+
+/* replies that carry only a status (and maybe the account) */
+static int process_simple(JNIEnv *env, jstring response)
+{
+	char *doc = mp_jstr(env, response);
+	int status;
+	mp_lock();
+	status = mp_xml_status(doc);
+	if (status == 0)
+		apply_account(doc);
+	mp_unlock();
+	free(doc);
+	return status;
+}
+
+/* ---- natives: state ---- */
+
+JNIEXPORT jint JNICALL SESSION_FN(getCloudPlans)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return (jint)SS.cloud.n;
+}
+
+JNIEXPORT jboolean JNICALL SESSION_FN(isCloudEmpty)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return SS.cloud.n == 0 ? JNI_TRUE : JNI_FALSE;
+}
+
+JNIEXPORT jint JNICALL SESSION_FN(getAvailableTokens)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return SS.tokens;
+}
+
+JNIEXPORT jint JNICALL SESSION_FN(getTokenCount)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return SS.tokens;
+}
+
+JNIEXPORT jint JNICALL SESSION_FN(getCreditCount)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return 0;
+}
+
+JNIEXPORT void JNICALL SESSION_FN(creditPlan)(JNIEnv *env, jclass cls, jstring id, jboolean withToken)
+{
+	(void)env;
+	(void)cls;
+	(void)id;
+	(void)withToken;
+}
+
+static jboolean in_set(JNIEnv *env, const mp_list *set, jstring jid)
+{
+	char *id = mp_jstr(env, jid);
+	jboolean r;
+	mp_lock();
+	r = set_has(set, id) ? JNI_TRUE : JNI_FALSE;
+	mp_unlock();
+	free(id);
+	return r;
+}
+
+JNIEXPORT jboolean JNICALL SESSION_FN(isPlanRented)(JNIEnv *env, jclass cls, jstring id)
+{
+	(void)cls;
+	return in_set(env, &SS.rented, id);
+}
+
+JNIEXPORT jboolean JNICALL SESSION_FN(isPlanActivated)(JNIEnv *env, jclass cls, jstring id)
+{
+	(void)cls;
+	return in_set(env, &SS.activated, id);
+}
+
+/* pro privileges come with a subscription, which the stand-in never has */
+JNIEXPORT jboolean JNICALL SESSION_FN(isPlanActivatedWithProPrivileges)(JNIEnv *env, jclass cls, jstring id)
+{
+	(void)env;
+	(void)cls;
+	(void)id;
+	return JNI_FALSE;
+}
+
+static jstring locked_str(JNIEnv *env, char **field)
+{
+	jstring r;
+	mp_lock();
+	r = mp_newstr(env, *field);
+	mp_unlock();
+	return r;
+}
+
+JNIEXPORT jstring JNICALL SESSION_FN(getSubscriptionPolicy)(JNIEnv *env, jclass cls)
+{
+	(void)cls;
+	return locked_str(env, &SS.policy);
+}
+
+JNIEXPORT jstring JNICALL SESSION_FN(getSubscriptionExpirationDate)(JNIEnv *env, jclass cls)
+{
+	(void)cls;
+	return locked_str(env, &SS.expiration);
+}
+
+JNIEXPORT jstring JNICALL SESSION_FN(getCustomerIdAdmin)(JNIEnv *env, jclass cls)
+{
+	(void)cls;
+	return locked_str(env, &SS.customer_admin);
+}
+
+JNIEXPORT jobject JNICALL SESSION_FN(getProducts)(JNIEnv *env, jclass cls)
+{
+	jclass map = (*env)->FindClass(env, "java/util/HashMap");
+	jmethodID init;
+	jobject r;
+	(void)cls;
+	if (!map)
+		return NULL;
+	init = (*env)->GetMethodID(env, map, "<init>", "()V");
+	if (!init)
+		return NULL;
+	r = (*env)->NewObject(env, map, init);
+	(*env)->DeleteLocalRef(env, map);
+	return r;
+}
+
+JNIEXPORT jboolean JNICALL SESSION_FN(isProductAvailable)(JNIEnv *env, jclass cls, jstring name)
+{
+	(void)env;
+	(void)cls;
+	(void)name;
+	return JNI_FALSE;
+}
+
+JNIEXPORT jboolean JNICALL SESSION_FN(hasSubscription)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return JNI_FALSE;
+}
+
+JNIEXPORT void JNICALL SESSION_FN(update)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+}
+
+JNIEXPORT jboolean JNICALL SESSION_FN(shouldUpdateSymbols)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return SS.should_update_symbols ? JNI_TRUE : JNI_FALSE;
+}
+
+JNIEXPORT void JNICALL SESSION_FN(signOut)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	mp_lock();
+	cloud_clear();
+	SS.tokens = 0;
+	mp_set(&SS.policy, "");
+	mp_set(&SS.expiration, "");
+	mp_list_free_all(&SS.activated);
+	mp_list_free_all(&SS.rented);
+	mp_prefs_clear_credentials();
+	mp_prefs_save();
+	mp_plans_rescan();
+	mp_unlock();
+}
+
+JNIEXPORT jboolean JNICALL SESSION_FN(isFileWasModified)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return SS.file_was_modified ? JNI_TRUE : JNI_FALSE;
+}
+
+JNIEXPORT void JNICALL SESSION_FN(uploadCustomSymbols)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+}
+
+JNIEXPORT jint JNICALL SESSION_FN(getState)(JNIEnv *env, jclass cls)
+{
+	(void)env;
+	(void)cls;
+	return SS.state;
+}
+
+/* ---- natives: replies ---- */
+
+JNIEXPORT void JNICALL SESSION_FN(processNewDeviceIDResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	char *doc = mp_jstr(env, response);
+	(void)cls;
+	mp_lock();
+	if (mp_xml_status(doc) == 0)
+		apply_device(doc);
+	mp_unlock();
+	free(doc);
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processNewWorkgroupResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	(void)cls;
+	process_simple(env, response);
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processPublishSymbolResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	(void)cls;
+	if (process_simple(env, response) == 0)
+		SS.file_was_modified = 0;
+}
+
+JNIEXPORT jstring JNICALL SESSION_FN(processNewPlanResponse)(JNIEnv *env, jclass cls, jstring jlocal, jstring response)
+{
+	char *doc = mp_jstr(env, response), *local = mp_jstr(env, jlocal), *cloudid = NULL;
+	jstring r;
+	(void)cls;
+	mp_lock();
+	if (mp_xml_status(doc) == 0) {
+		const char *t = mp_xml_find(doc, "plan");
+		cloudid = t ? mp_xml_attr(t, "id") : NULL;
+		if (cloudid && *cloudid)
+			mp_plans_set_cloudid(local, cloudid);
+		apply_account(doc);
+	}
+	r = mp_newstr(env, cloudid ? cloudid : "");
+	mp_unlock();
+	free(cloudid);
+	free(local);
+	free(doc);
+	return r;
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processGetSymbolsResponse)(JNIEnv *env, jclass cls, jstring response, jboolean since)
+{
+	(void)cls;
+	(void)since;
+	if (process_simple(env, response) == 0)
+		SS.should_update_symbols = 0;
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processConsumeTokenResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	(void)cls;
+	process_simple(env, response);
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processUploadResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	(void)cls;
+	process_simple(env, response);
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processDeleteResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	char *doc = mp_jstr(env, response);
+	(void)cls;
+	mp_lock();
+	if (mp_xml_status(doc) == 0) {
+		const char *t;
+		for (t = mp_xml_find(doc, "plan"); t; t = mp_xml_find(t + 1, "plan")) {
+			char *id = mp_xml_attr(t, "id");
+			size_t i;
+			for (i = 0; id && i < SS.cloud.n; i++) {
+				mp_cloud_plan *c = SS.cloud.items[i];
+				if (!strcmp(c->id, id)) {
+					mp_list_remove_at(&SS.cloud, i);
+					cloud_plan_free(c);
+					break;
+				}
+			}
+			free(id);
+		}
+		apply_account(doc);
+		mp_plans_rescan();
+	}
+	mp_unlock();
+	free(doc);
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processSigninResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	(void)cls;
+	process_session(env, response);
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processSessionResponse)(JNIEnv *env, jclass cls, jstring response)
+{
+	(void)cls;
+	process_session(env, response);
+}
+
+JNIEXPORT void JNICALL SESSION_FN(processGetPlanInfoResponse)(JNIEnv *env, jclass cls, jstring response, jstring id)
+{
+	char *doc = mp_jstr(env, response);
+	(void)cls;
+	(void)id;
+	mp_lock();
+	if (mp_xml_status(doc) == 0) {
+		apply_account(doc);
+		apply_plans(doc, 0);
+	}
+	mp_unlock();
+	free(doc);
+}
