@@ -92,8 +92,10 @@ public class VoiceOver {
       else if(instance.mOnDone != null){
         Handler h = new Handler();
         // When nothing is spoken, the callback still runs 5 seconds later so callers waiting on it
-        // carry on. Handler() binds to the calling thread's Looper.
+        // carry on. Handler() binds to the calling thread's Looper. It is handed over, so a later
+        // utterance does not run it a second time.
         h.postDelayed(instance.mOnDone, 5000);
+        instance.mOnDone = null;
       }
     }
   }
