@@ -167,10 +167,11 @@ JNIEXPORT void JNICALL PREFS_FN(load)(JNIEnv *env, jclass cls, jstring jpath, js
 	P.path = path;
 	free(P.version);
 	P.version = version;
+	/* The settings are what the file holds: without a file, the defaults. */
+	prefs_defaults();
 	doc = mp_read_file(path);
 	if (doc) {
 		const char *root = mp_xml_find(doc, "preferences");
-		prefs_defaults();
 		if (root) {
 			read_text(root, "email", &P.email);
 			read_text(root, "password", &P.password);
