@@ -18,11 +18,13 @@ public class AlertDialogFragment extends DialogFragment
     public static final String PARAM_CANCEL = "cancel";
 
     /**
-     * onCancel runs for Cancel, back and a touch outside.
+     * onCancel runs for Cancel, back and a touch outside. A caller overrides what it needs.
      */
     public static abstract class Listener
     {
-        public abstract void onOk();
+        public void onOk()
+        {
+        }
 
         public void onCancel()
         {
