@@ -8,11 +8,17 @@ import android.widget.TextView;
 
 import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
 import com.evravio.magicplan.sdk.util.Storage;
+import com.evravio.magicplan.sdk.util.s3.S3;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.webservice.WebServiceStub;
 
@@ -31,17 +37,49 @@ final class AppTestSupport
     {
         WebServiceStub server = WebServiceStub.start();
         BaseWebServiceRequest.sServiceUrl = server.getUrl();
+        // No file store runs in the tests: the stand-in's host answers every S3 request "not found".
+        S3.sEndpoint = server.getUrl().replace("/ws/", "");
+        S3.client = null;
+        // Background tasks are counted, so that settle() can wait for them.
+        ShadowPausedAsyncTask.overrideExecutor(new Executor()
+        {
+            @Override
+            public void execute(final Runnable task)
+            {
+                sBackgroundTasks.incrementAndGet();
+                sPool.execute(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        try {
+                            task.run();
+                        } finally {
+                            sBackgroundTasks.decrementAndGet();
+                        }
+                    }
+                });
+            }
+        });
         return server;
     }
 
-    /** Runs the main looper while the background tasks (web requests, help unpacking) finish. */
+    private static final AtomicInteger sBackgroundTasks = new AtomicInteger();
+    private static final ExecutorService sPool = Executors.newCachedThreadPool();
+
+    /**
+     * Runs the main looper until it and the background tasks (web requests, help unpacking) are
+     * done, for at most 20 s.
+     */
     static void settle() throws InterruptedException
     {
-        for (int i = 0; i < 30; i++) {
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            quiet = sBackgroundTasks.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Writes <plans>/<id>/plan.txt; records are lines whose fields are separated by '|'. */

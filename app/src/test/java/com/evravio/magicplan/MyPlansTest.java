@@ -1,5 +1,6 @@
 package com.evravio.magicplan;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -26,6 +27,7 @@ import com.evravio.magicplan.sdk.model.Plan;
 import com.evravio.magicplan.sdk.model.PlanManager;
 import com.evravio.magicplan.sdk.util.DisplayInfo;
 import com.evravio.magicplan.sdk.util.Preferences;
+import com.evravio.magicplan.sdk.util.Session;
 import com.evravio.magicplan.sdk.util.Storage;
 
 import org.junit.After;
@@ -78,6 +80,8 @@ public class MyPlansTest
     @After
     public void tearDown()
     {
+        // The native session lives as long as the process: forget the account and its cloud plans.
+        Session.signOut();
         mServer.stop();
     }
 
@@ -226,6 +230,35 @@ public class MyPlansTest
         settle();
         assertEquals(3, mGrid.getAdapter().getCount());
         assertFalse(new File(Storage.getPlansDirectory(mActivity), selected).exists());
+    }
+
+    @Test
+    public void aPlanOnlyInTheCloudShowsAfterARefreshAndAsksToBeDownloaded() throws Exception
+    {
+        assertEquals(0, Session.getSignUpRequest("ann@example.com", "secret", "").getWebServiceResponse().status);
+        assertEquals(0, Session.getSigninRequest("ann@example.com", "secret").getWebServiceResponse().status);
+        Preferences.setCloudActivated(true);
+        // Beta office goes to the cloud, then its local copy is deleted.
+        PlanManager.listPlans();
+        Session.NewPlanRequest upload = Session.getNewPlanRequest("B");
+        upload.getWebServiceResponse();
+        assertTrue(upload.getNewPlanId().length() > 0);
+        Storage.deleteDir(new File(Storage.getPlansDirectory(RuntimeEnvironment.getApplication()), "B"));
+
+        start();
+        assertEquals(2, mGrid.getAdapter().getCount());
+        mActivity.findViewById(R.id.cloud_toggle_button).performClick();
+        settle();
+        assertEquals(3, mGrid.getAdapter().getCount());
+        assertEquals("Beta office", nameAt(1));
+        assertEquals(View.VISIBLE, mGrid.getAdapter().getView(1, null, mGrid).findViewById(R.id.cloudShape).getVisibility());
+
+        tap(1);
+        tap(1);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(mActivity.getString(R.string.Cloud_DownloadFirst), shadowOf(ask).getMessage());
+        shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(null, shadowOf(mActivity).getNextStartedActivity());
     }
 
     @Test

@@ -31,6 +31,9 @@ public class S3 {
 
   public static AmazonS3Client client;
 
+  /** Where the store answers (this machine's S3-compatible store). */
+  public static String sEndpoint = "http://localhost:9000";
+
   public static native void init();
 
   public static final native String key1();
@@ -47,6 +50,7 @@ public class S3 {
       conf.setSocketTimeout(15 * 1000);
       BasicAWSCredentials credentials = new BasicAWSCredentials(key1(), key2());
       client = new AmazonS3Client(credentials, conf);
+      client.setEndpoint(sEndpoint);
     }
     return client;
   }
