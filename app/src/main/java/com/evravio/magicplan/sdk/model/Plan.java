@@ -18,7 +18,7 @@ public class Plan extends NativeObject
         PMPlanTypeResidential(PMPlanType.PMPlanTypeResidential),
         PMPlanTypeCommercial(PMPlanType.PMPlanTypeCommercial);
 
-        private final transient PMPlanType mSwigType;
+        private final PMPlanType mSwigType;
 
         PlanType(PMPlanType swigType)
         {
