@@ -2,9 +2,7 @@ package com.evravio.magicplan.sdk.util;
 
 import org.apache.http.message.BasicNameValuePair;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
@@ -100,15 +98,7 @@ public class BaseWebServiceRequest implements Serializable
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                reply.write(buffer, 0, read);
-            }
-            in.close();
-            return reply.toString("UTF-8");
+            return new String(Utils.InputStreamToByteArray(connection.getInputStream()), "UTF-8");
         } catch (IOException e) {
             Utils.Log.w("web service " + mFunction + ": " + e);
             return null;
