@@ -66,8 +66,8 @@ public abstract class BasePhotoActivity extends HelpBaseActivity {
     if (requestCode == PICTURE_FROM_GALLERY && resultCode == Activity.RESULT_OK) {
       showProgress(true);
       final Uri uri = data.getData();
-      final File dest = new File(mDestinationUri.getPath());
       if (mDestinationUri != null) {
+        final File dest = new File(mDestinationUri.getPath());
         // The picked image is copied into the destination file off the UI thread, then decoded
         // like a camera photo.
         new Utils.CopyPictureFromGalleryTask(this, uri, dest, new Utils.CopyPictureFromGalleryCallBack() {

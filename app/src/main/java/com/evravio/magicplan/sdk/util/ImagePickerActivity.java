@@ -196,9 +196,9 @@ public class ImagePickerActivity extends BasePhotoActivity
         {
             // The parent folder's name becomes both the gallery title and the gallery description.
             final String name = new File(mPath).getParentFile().getName();
-            new AsyncTask<Void, Void, Void>() {
+            new AsyncTask<Void, Void, Boolean>() {
                 @Override
-                protected Void doInBackground(Void... args)
+                protected Boolean doInBackground(Void... args)
                 {
                     /**
                      * Save the edited image to the gallery.
@@ -210,15 +210,16 @@ public class ImagePickerActivity extends BasePhotoActivity
                         // Fallback decode used when a full-size decode runs out of memory.
                         bmp = Utils.decodeBestPossibleBimapFromFile(mPath);
                     }
-                    MediaStore.Images.Media.insertImage(getContentResolver(), bmp, name, name);
-                    return null;
+                    // null when the image could not be decoded or stored
+                    return MediaStore.Images.Media.insertImage(getContentResolver(), bmp, name, name) != null;
                 }
                 @Override
-                protected void onPostExecute(Void r)
+                protected void onPostExecute(Boolean saved)
                 {
-                    // Shown once the background task returns.
-                    Toast.makeText(ImagePickerEditor.this, R.string.SavedToAlbum,
-                            Toast.LENGTH_LONG).show();
+                    // Shown only when the image was saved.
+                    if (saved)
+                        Toast.makeText(ImagePickerEditor.this, R.string.SavedToAlbum,
+                                Toast.LENGTH_LONG).show();
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }

@@ -294,13 +294,21 @@ public class Utils
         }
         if (save) {
             try {
-                OutputStream out = new FileOutputStream(outPath);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                out.close();
+                saveBitmapToFile(bitmap, new File(outPath), Bitmap.CompressFormat.JPEG);
             } catch (IOException e) {
                 Log.e("decodeBestPossibleBimapFromFile: " + e);
             }
         }
         return bitmap;
+    }
+
+    public static void saveBitmapToFile(Bitmap bitmap, File file, Bitmap.CompressFormat format) throws IOException
+    {
+        OutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(format, 90, out);
+        } finally {
+            out.close();
+        }
     }
 }
