@@ -182,11 +182,16 @@ enum {
 	MP_APPMODE_NONE = 0, MP_APPMODE_STANLEY = 1, MP_APPMODE_CSI = 2,
 	MP_APPMODE_RESIDENTIAL = 4, MP_APPMODE_COMMERCIAL = 8, MP_APPMODE_ALL = 15
 };
+typedef struct {
+	int first;   /* whether the mask is active */
+	int second;  /* AppMode bits */
+} mp_appmode_mask;   /* AppModeMaskActive */
 
 /* ---- storage.c ---- */
 const char *mp_storage_plans_dir(void);     /* "" until Storage.init */
 const char *mp_storage_string(const char *key, const char *fallback);
 const char *mp_storage_language(void);
+const char *mp_storage_app_dir(void);      /* the app's storage folder, holding help/ */
 
 /* ---- symbols.c: symbol instances share one header ---- */
 enum { MP_SI_PLAIN, MP_SI_ROOM, MP_SI_WALLITEM, MP_SI_OBJECT, MP_SI_INDUSTRIES };

@@ -372,11 +372,6 @@ typedef struct {
 	int ceiling_capture;
 } mp_swig_prefs;
 
-typedef struct {
-	int first;   /* whether the mask was read */
-	int second;  /* AppMode bits */
-} mp_appmode_mask;   /* AppModeMaskActive */
-
 static mp_swig_prefs g_swig_prefs;
 
 JNIEXPORT jint JNICALL SWIG(AppModeNone_1get)(JNIEnv *env, jclass cls) { (void)env; (void)cls; return MP_APPMODE_NONE; }

@@ -29,6 +29,12 @@ const char *mp_storage_string(const char *key, const char *fallback)
 	return fallback;
 }
 
+/* MPApplication gives Storage.init the app's storage folder as its third argument. */
+const char *mp_storage_app_dir(void)
+{
+	return S.cache ? S.cache : "";
+}
+
 const char *mp_storage_language(void)
 {
 	return (S.language && *S.language) ? S.language : "en";

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric (the host's part only): boots the Application and the
- * launcher activity with the web-service stand-in running, or, when given, the activity named by
+ * launcher activity with the web-service stand-in running, then, when given, the activity named by
  * the first argument with the other arguments (name=value) as String extras; prints the visible
  * texts of the screen and saves it as target/screen.png.
  */
@@ -56,10 +56,10 @@ public class Start
         BaseWebServiceRequest.sServiceUrl = server.getUrl();
         String[] args = System.getProperty("start.args", "").isEmpty() ? new String[0] : System.getProperty("start.args").split("\n");
 
-        Activity activity;
-        if (args.length == 0) {
-            activity = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
-        } else {
+        // The launcher starts first, as on a device (it loads the help); a named activity opens next.
+        Activity activity = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
+        if (args.length > 0) {
+            settle();
             Intent intent = new Intent();
             intent.setClassName("com.evravio.stanleyfloorplan", args[0]);
             for (int i = 1; i < args.length; i++) {

@@ -160,6 +160,7 @@ public class HelpIndexActivity extends BaseActivity  {
 		RelativeLayout container = new RelativeLayout(this);
 
 		ImageButton icon = new ImageButton(this);
+		icon.setId(1);
 		RelativeLayout.LayoutParams iconLp = new RelativeLayout.LayoutParams(DisplayInfo.dpToPx(20), DisplayInfo.dpToPx(20));
 		iconLp.setMargins(0, 0, DisplayInfo.dpToPx(17), 0);
 		iconLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -1,5 +1,6 @@
 package com.evravio.magicplan.sdk.help;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.MenuItem;
@@ -102,17 +103,27 @@ public class HelpTopicActivity extends BaseActivity {
 	}
 
 	/**
-	 * A page whose file cannot be read shows empty.
+	 * A page whose file cannot be read shows empty. Its images are files of the help directory.
 	 */
 	private void showPage() {
-		File page = new File(Storage.getHelpDirectory(this), mPages[mPageIndex]);
+		final File helpDir = Storage.getHelpDirectory(this);
+		File page = new File(helpDir, mPages[mPageIndex]);
 		String html = "";
 		try {
 			html = Utils.getStringFromFile(page.getPath());
 		} catch (IOException e) {
 			Utils.Log.w("help page not readable: " + page);
 		}
-		mPageText.setText(Html.fromHtml(html));
+		mPageText.setText(Html.fromHtml(html, new Html.ImageGetter() {
+			@Override
+			public Drawable getDrawable(String source) {
+				Drawable image = Drawable.createFromPath(new File(helpDir, source).getPath());
+				if (image != null) {
+					image.setBounds(0, 0, DisplayInfo.dpToPx(image.getIntrinsicWidth()), DisplayInfo.dpToPx(image.getIntrinsicHeight()));
+				}
+				return image;
+			}
+		}, null));
 		mNextButton.setText(mPageIndex < mPages.length - 1 ? R.string.Next : R.string.Done);
 	}
 }

@@ -27,7 +27,8 @@ import com.evravio.magicplan.sdk.util.VoiceOver;
  * Plays a help video with subtitles. When the video reaches the time of an overlay message it
  * pauses, shows and speaks the message, and resumes after the message's duration. At the end
  * replayVideo shows the Done button and starts the video again; Done finishes with RESULT_OK.
- * Extras: "tutorial" (the video is the raw resource named after it), "canSkip" (Done shows from
+ * Extras: "tutorial" (the video is the raw resource named after it, the subtitles are the ones
+ * that TutorialMgr gives for its name), "canSkip" (Done shows from
  * the start), "showNextButton" (the button reads Next).
  */
 public class HelpVideoSubtitlesActivity extends BaseActivity {
@@ -157,8 +158,8 @@ public class HelpVideoSubtitlesActivity extends BaseActivity {
 	}
 
 	/**
-	 * Sets mVideoUri (and mMessages) from the intent. Here: the raw resource named after the
-	 * tutorial, no subtitles.
+	 * Sets mVideoUri and mMessages from the intent. Here: the raw resource named after the
+	 * tutorial, and the subtitles that TutorialMgr gives for that name.
 	 */
 	protected void readParameters() {
 		mTutorial = (Tutorial)getIntent().getSerializableExtra("tutorial");
@@ -166,6 +167,10 @@ public class HelpVideoSubtitlesActivity extends BaseActivity {
 			int resid = getResources().getIdentifier(mTutorial.name, "raw", getPackageName());
 			if (resid != 0) {
 				mVideoUri = Uri.parse("android.resource://" + getPackageName() + "/" + resid);
+			}
+			OverlayMessages messages = new OverlayMessages();
+			if (TutorialMgr.Get().computeMsgListForTutorial(mTutorial.name, messages)) {
+				mMessages = messages;
 			}
 		}
 	}
