@@ -1,5 +1,6 @@
 package com.evravio.magicplan.sdk.help;
 
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -61,7 +62,10 @@ public class HelpTopicActivity extends BaseActivity {
 		LinearLayout layout = new LinearLayout(this);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		int padding = DisplayInfo.dpToPx(12);
-		layout.setPadding(padding, padding, padding, padding);
+		// The content starts below the action bar, as in the layouts of the other screens.
+		TypedArray bar = obtainStyledAttributes(new int[] {android.R.attr.actionBarSize});
+		layout.setPadding(padding, padding + bar.getDimensionPixelSize(0, 0), padding, padding);
+		bar.recycle();
 
 		ScrollView scrollView = new ScrollView(this);
 		mPageText = new TextView(this);
