@@ -187,13 +187,41 @@ enum {
 const char *mp_storage_plans_dir(void);     /* "" until Storage.init */
 const char *mp_storage_string(const char *key, const char *fallback);
 const char *mp_storage_language(void);
+const char *mp_storage_symbols_dir(void);   /* "" until Storage.init */
 
 /* ---- symbols.c: symbol instances share one header ---- */
 enum { MP_SI_PLAIN, MP_SI_ROOM, MP_SI_WALLITEM, MP_SI_OBJECT, MP_SI_INDUSTRIES };
 typedef struct {
 	int kind;
 	char *symbol_id;
+	struct mp_values *values;               /* form values (form.c); NULL until one is set */
 } mp_si;                                    /* first member of every SymbolInstance kind */
+
+/* Symbols and fields: the built-in tables of symbols.c and the catalogue of form.c share these. */
+typedef struct {
+	const char *id;
+	const char *name;
+	const struct mp_category *category;     /* symbols.c; NULL for catalogue symbols */
+	const char *description;                /* NULL when none */
+} mp_symbol;
+
+typedef struct {
+	const char *value;
+	int mode;                               /* AppMode mask */
+	const char *name;                       /* shown name; NULL shows the value */
+	const char *description;                /* NULL when none */
+} mp_fieldvalue;                            /* also what FieldValue.fetchName answers */
+
+typedef struct {
+	const char *id;
+	const mp_fieldvalue *values;
+	size_t count;
+} mp_field;                                 /* first member of a catalogue field (form.c) */
+
+const mp_symbol *mp_symbol_find(JNIEnv *env, const char *id);  /* symbols.c: table, then catalogue */
+const mp_symbol *mp_catalog_symbol(JNIEnv *env, const char *id);  /* form.c */
+const mp_field *mp_catalog_field(JNIEnv *env, const char *id);    /* form.c */
+void mp_values_free(struct mp_values *v);                         /* form.c */
 
 /* room type ids (PMRoomType* values) */
 #define MP_RT_BEDROOM "bedroom"

@@ -20,6 +20,12 @@ const char *mp_storage_plans_dir(void)
 	return S.private_docs ? S.private_docs : "";
 }
 
+/* the app gives its Symbols folder as the last directory of Storage.init */
+const char *mp_storage_symbols_dir(void)
+{
+	return S.plan ? S.plan : "";
+}
+
 const char *mp_storage_string(const char *key, const char *fallback)
 {
 	size_t i;

@@ -1,7 +1,8 @@
 /*
  * symbols.c - part of the stand-in for libmagicplan.so: the small built-in symbol catalogue
  * (SymbolManager, Symbol, Category and its tree), the room-type field (Field, FieldValue), symbol instances
- * (SymbolInstance and the upcasts of its kinds) and the room-type string constants.
+ * (SymbolInstance and the upcasts of its kinds) and the room-type string constants. Symbols and fields
+ * that are not built in come from the catalogue file that form.c reads.
  */
 #include "mp.h"
 
@@ -14,23 +15,6 @@ typedef struct mp_category {
 	const struct mp_category *const *children;
 	size_t nchildren;
 } mp_category;
-
-typedef struct {
-	const char *id;
-	const char *name;
-	const mp_category *category;
-} mp_symbol;
-
-typedef struct {
-	const char *value;
-	int mode;
-} mp_fieldvalue;
-
-typedef struct {
-	const char *id;
-	const mp_fieldvalue *values;
-	size_t count;
-} mp_field;
 
 static const mp_category g_categories[] = {
 	{"doors", "Doors", NULL, 0},
@@ -95,21 +79,29 @@ JNIEXPORT jlong JNICALL SWIG(SymbolManager_1getField)(JNIEnv *env, jclass cls, j
 	(void)o;
 	if (!strcmp(id, g_room_type_field.id))
 		r = MP_PTR(&g_room_type_field);
+	else
+		r = MP_PTR(mp_catalog_field(env, id));
 	free(id);
 	return r;
+}
+
+const mp_symbol *mp_symbol_find(JNIEnv *env, const char *id)
+{
+	size_t i;
+	for (i = 0; i < SYMBOL_COUNT; i++)
+		if (!strcmp(id, g_symbols[i].id))
+			return &g_symbols[i];
+	return mp_catalog_symbol(env, id);
 }
 
 JNIEXPORT jlong JNICALL SWIG(SymbolManager_1getSymbol)(JNIEnv *env, jclass cls, jlong p, jobject o, jstring jid)
 {
 	char *id = mp_jstr(env, jid);
-	jlong r = 0;
-	size_t i;
+	jlong r;
 	(void)cls;
 	(void)p;
 	(void)o;
-	for (i = 0; i < SYMBOL_COUNT && !r; i++)
-		if (!strcmp(id, g_symbols[i].id))
-			r = MP_PTR(&g_symbols[i]);
+	r = MP_PTR(mp_symbol_find(env, id));
 	free(id);
 	return r;
 }
@@ -334,6 +326,7 @@ JNIEXPORT void JNICALL SWIG(delete_1SymbolInstance)(JNIEnv *env, jclass cls, jlo
 	(void)env;
 	(void)cls;
 	if (si && si->kind == MP_SI_PLAIN) {
+		mp_values_free(si->values);
 		free(si->symbol_id);
 		free(si);
 	}

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.sdk.swig.Localization;
 import com.evravio.magicplan.sdk.swig.SymbolManager;
 import com.evravio.magicplan.sdk.util.Session;
+import com.evravio.magicplan.sdk.util.Utils;
 
 import java.io.File;
 
@@ -44,16 +46,20 @@ public class SymbolsManager
     }
 
     /**
-     * This build ships no symbol bundle, so every symbol comes from the catalogue files.
+     * The bundle holds no symbol files of its own, only the catalogue.
      */
     public static boolean symbolIsInBundle(Context context, String id)
     {
         return false;
     }
 
+    /**
+     * Copies the bundled catalogue (symbols with their forms) into directory, where the engine reads it.
+     */
     public static boolean extractSymbolsFromBundle(Context context, File directory)
     {
-        return false;
+        directory.mkdirs();
+        return Utils.inputStreamToFile(context.getResources().openRawResource(R.raw.catalogue), new File(directory, "catalogue.txt"));
     }
 
     public static Category getCategory(String id)

@@ -366,9 +366,8 @@ public class FormFragment extends BaseFragment
 			cellsLayout.addView(cellView, getFormCellLayoutParams());
 		}
 		else {
-			// The +1 leaves the header view at child 0 of the layout, so child index = cell index
-			// + 1.
-			cellsLayout.addView(cellView, cellIndex + 1, getFormCellLayoutParams());
+			// A header, when there is one, is child 0 of the layout, ahead of the cells.
+			cellsLayout.addView(cellView, cellIndex + (mSymbolView != null ? 1 : 0), getFormCellLayoutParams());
 		}
 	}
 	
@@ -1596,7 +1595,7 @@ public class FormFragment extends BaseFragment
 							public void onOk() {
 								if (mFormSession.shouldStatusQuit(field.getId(), action)) {
 									mShouldSave = true;
-									canCloseFragment();
+									getActivity().onBackPressed();
 								}
 							}
 							
@@ -1617,7 +1616,7 @@ public class FormFragment extends BaseFragment
 					}
 					else if (actionStatusType == ButtonActionStatusType.ShouldQuit) {
 						mShouldSave = true;
-						canCloseFragment();
+						getActivity().onBackPressed();
 					}
 					else if (actionStatusType == ButtonActionStatusType.WasNotHandled) {
 		
@@ -1811,9 +1810,9 @@ public class FormFragment extends BaseFragment
 	    			}
     			}
     			else if (intent.getBooleanExtra("removed", false)) {
-    				// The loop starts at child 1 to step over the header view. A cell matches only
-    				// when both its field id and its value index equal the picked image's.
-    				for (int i = 1; i < mCellsLayout.getChildCount(); i++) {
+    				// The loop steps over the header view, if any. A cell matches only when both its
+    				// field id and its value index equal the picked image's.
+    				for (int i = (mSymbolView != null ? 1 : 0); i < mCellsLayout.getChildCount(); i++) {
     					View cellView = mCellsLayout.getChildAt(i);
     					CellInfo ci = (CellInfo)cellView.getTag();
     					if (mFields.get(ci.mFieldIndex).getId().equals(mSelectedField.getId()) && ci.mValueIndex == mImageIndex) {

@@ -115,7 +115,9 @@ public class FormListFragment extends DialogFragment {
         if (!isEditingCustomField) {
             builder.setNeutralButton(R.string.Toolbar_Delete, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    mListener.changeValue("");
+                    if (mListener != null) {
+                        mListener.changeValue("");
+                    }
                 }
             });
         }

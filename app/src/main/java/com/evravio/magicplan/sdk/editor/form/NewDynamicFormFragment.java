@@ -118,7 +118,7 @@ public class NewDynamicFormFragment extends FormFragment {
 			final Intent intent = new Intent();
 			intent.putExtra("objectID", mDynamicForm.getExistingID());
 
-			getActivity().setResult(Activity.RESULT_OK);
+			getActivity().setResult(Activity.RESULT_OK, intent);
 			getActivity().onBackPressed ();
 		} else {
 			missingNameAlertView();
@@ -141,7 +141,6 @@ public class NewDynamicFormFragment extends FormFragment {
 				mFormSession.commitEdit();
 				mDynamicForm.save();
 				mShouldSave = false;
-				getActivity().setResult(Activity.RESULT_OK);
 				getActivity().finish();
 			} else if (mDeleteOnCancel) {
 				// If the user created this object, delete it

@@ -177,7 +177,12 @@ public class RoomEditorFormFragment extends FormFragment implements RoomEditor.L
 
 	@Override
 	public boolean canCloseFragment() {
-		return super.canCloseFragment();
+		// The ad hoc measure alerts show while the form closes. One that shows keeps the screen
+		// until it is answered: its buttons finish the activity.
+		isFinishing = true;
+		boolean canClose = super.canCloseFragment() && isFinishing;
+		isFinishing = false;
+		return canClose;
 	}
 	
 }
