@@ -2,20 +2,37 @@ package com.evravio.magicplan;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.sdk.base.OneFragmentActivity;
+import com.evravio.magicplan.sdk.dimensionspicker.DimensionsPickerFragment;
+import com.evravio.magicplan.sdk.dimensionspicker.Setting;
 import com.evravio.magicplan.sdk.editor.form.FormFragment;
+import com.evravio.magicplan.sdk.editor.form.FormListDetailsActivity;
+import com.evravio.magicplan.sdk.editor.form.FormListFragment;
 import com.evravio.magicplan.sdk.editor.form.FormSession;
+import com.evravio.magicplan.sdk.editor.form.NewDynamicFormFragment;
 import com.evravio.magicplan.sdk.model.Plan;
 import com.evravio.magicplan.sdk.model.PlanManager;
+import com.evravio.magicplan.sdk.model.form.DynamicForm;
 import com.evravio.magicplan.sdk.model.form.SymbolInstance;
 import com.evravio.magicplan.sdk.swig.SymbolManager;
+import com.evravio.magicplan.sdk.util.ImagePickerActivity;
+import com.evravio.magicplan.sdk.util.Preferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubs.webservice.WebServiceStub;
 
@@ -127,13 +147,13 @@ public class FormTest
         return false;
     }
 
-    /** Types into the field's text box, then moves the focus away as a tap elsewhere does. */
+    /** Types into the field's text box, then takes the focus away as closing the form does. */
     private void type(String label, String value) throws Exception
     {
         TextView box = (TextView) cell(label).findViewById(R.id.fieldValue);
-        box.requestFocus();
+        assertTrue(box.requestFocus());
         box.setText(value);
-        mActivity.findViewById(R.id.dummyView).requestFocus();
+        box.clearFocus();
         settle();
     }
 
@@ -213,5 +233,232 @@ public class FormTest
         FormSession again = new FormSession();
         again.prepareForEdit(session.getSymbolInstance(), new java.util.ArrayList<com.evravio.magicplan.sdk.model.form.Field>(), null);
         assertEquals("Kitchen table", again.getValue("table.name"));
+    }
+
+    @Test
+    public void theDrawersSwitchShowsTheirNumberAndCyclesThroughTheAnnotationStates() throws Exception
+    {
+        openTable();
+        View count = cell("Number of drawers");
+        assertEquals(0, count.getHeight());
+        Switch drawers = (Switch) cell("Drawers").findViewById(R.id.switch1);
+        String[] stored = { "1", "0", "", "1" };
+        for (String value : stored) {
+            drawers.performClick();
+            settle();
+            assertEquals(value, mSession.getValue("table.drawers"));
+        }
+        // The third toggle cleared the value and set the switch back from it.
+        assertTrue(drawers.isChecked());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(count.getLayoutParams().height > 0);
+        assertEquals(View.VISIBLE, cell("Drawers").findViewById(R.id.hasChanged).getVisibility());
+    }
+
+    @Test
+    public void numbersOutOfTheirRangeAreRefusedWithAnAlert() throws Exception
+    {
+        openTable();
+        cell("Drawers").findViewById(R.id.switch1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        type("Number of drawers", "12");
+        assertEquals(String.format(mActivity.getString(R.string.InvalidIntRange), "1", "10"), shadowOf(alert()).getMessage());
+        assertEquals("", mSession.getValue("table.drawercount"));
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        type("Number of drawers", "3");
+        assertEquals("3", mSession.getValue("table.drawercount"));
+        // A bound of 0 is no bound.
+        type("Price", "200000");
+        assertEquals(String.format(mActivity.getString(R.string.InvalidFloatRange), "-2147483648.00", "100000.00"), shadowOf(alert()).getMessage());
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("", mSession.getValue("table.price"));
+    }
+
+    @Test
+    public void aChangedPriceAsksWhetherToKeepIt() throws Exception
+    {
+        openTable();
+        type("Price", "12,5");
+        assertEquals("Keep this price?", shadowOf(alert()).getMessage());
+        assertEquals("Undo", text(alert().getButton(AlertDialog.BUTTON_NEGATIVE)));
+        press(alert(), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("", mSession.getValue("table.price"));
+        type("Price", "60");
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("60", mSession.getValue("table.price"));
+    }
+
+    @Test
+    public void listValuesArePickedInTheDialogOrInTheDetailsScreen() throws Exception
+    {
+        openTable();
+        click("Material", R.id.button1);
+        // The residential plan leaves out the commercial value.
+        NumberPicker picker = (NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.numberPicker1);
+        assertEquals(1, picker.getMaxValue());
+        assertEquals("Metal", picker.getDisplayedValues()[1]);
+        picker.setValue(1);
+        press(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("metal", mSession.getValue("table.material"));
+        assertEquals("Metal", text(cell("Material").findViewById(R.id.button1)));
+        click("Material", R.id.button1);
+        press(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEUTRAL);
+        assertEquals("", mSession.getValue("table.material"));
+
+        // Values with descriptions open the details screen.
+        click("Style", R.id.button1);
+        ShadowActivity.IntentForResult started = shadowOf(mActivity).getNextStartedActivityForResult();
+        assertEquals(FormListDetailsActivity.class.getName(), started.intent.getComponent().getClassName());
+        FormListDetailsActivity details = Robolectric.buildActivity(FormListDetailsActivity.class, started.intent).setup().get();
+        ((ListView) ((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 1, 1);
+        assertTrue(details.isFinishing());
+        shadowOf(mActivity).receiveResult(started.intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        settle();
+        assertEquals("modern", mSession.getValue("table.style"));
+        assertEquals("Modern", text(cell("Style").findViewById(R.id.button1)));
+    }
+
+    @Test
+    public void thePickerDeleteWorksWithoutAListenerAndAVetoStopsChanges() throws Exception
+    {
+        openTable();
+        // A recreated picker has lost its listener.
+        Bundle args = new Bundle();
+        args.putSerializable("field", new com.evravio.magicplan.sdk.model.form.Field("table.material", 3, "Material", "", "", false, false));
+        args.putString("currentValue", "glass");
+        FormListFragment picker = (FormListFragment) Fragment.instantiate(mActivity, FormListFragment.class.getName(), args);
+        picker.show(mActivity.getSupportFragmentManager(), null);
+        settle();
+        // Without a mask every value is offered, the current one chosen.
+        NumberPicker numbers = (NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.numberPicker1);
+        assertEquals(2, numbers.getMaxValue());
+        assertEquals(2, numbers.getValue());
+        press(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEUTRAL);
+
+        mForm.setListener(new FormFragment.Listener()
+        {
+            @Override
+            public boolean canChange(com.evravio.magicplan.sdk.model.form.Field field)
+            {
+                return false;
+            }
+
+            @Override
+            public boolean canChange(com.evravio.magicplan.sdk.model.form.Field field, String value)
+            {
+                return false;
+            }
+        });
+        Dialog before = ShadowDialog.getLatestDialog();
+        click("Material", R.id.button1);
+        click("Purchased", R.id.button1);
+        assertTrue(before == ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void datesAndTimesComeFromTheirPickers() throws Exception
+    {
+        openTable();
+        click("Purchased", R.id.button1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2024, 2, 5);
+        press(date, DatePickerDialog.BUTTON_POSITIVE);
+        assertEquals("2024-03-05", mSession.getValue("table.purchased"));
+        assertEquals("2024-03-05", text(cell("Purchased").findViewById(R.id.button1)));
+        click("Delivery", R.id.button1);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 30);
+        press(time, TimePickerDialog.BUTTON_POSITIVE);
+        assertEquals("14:30", mSession.getValue("table.delivery"));
+    }
+
+    @Test
+    public void aDistanceIsEnteredInThePanelAndCheckedAgainstItsRange() throws Exception
+    {
+        Preferences.setUnitAndPrecision(Setting._0_00m);
+        openTable();
+        click("Width", R.id.button1);
+        Fragment panel = mActivity.getSupportFragmentManager().findFragmentById(R.id.bottom_fragment_container);
+        assertTrue(panel instanceof DimensionsPickerFragment);
+        EditText metres = (EditText) findEditText((ViewGroup) panel.getView());
+        metres.setText("7");
+        findText(panel.getView(), mActivity.getString(R.string.Done)).performClick();
+        settle();
+        assertEquals(String.format(mActivity.getString(R.string.InvalidAttributeValueRange), "0.30", "5.00"), shadowOf(alert()).getMessage());
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        metres.setText("2,5");
+        findText(panel.getView(), mActivity.getString(R.string.Done)).performClick();
+        settle();
+        assertEquals("2.5", mSession.getValue("table.width"));
+        assertEquals(null, mActivity.getSupportFragmentManager().findFragmentById(R.id.bottom_fragment_container));
+        assertEquals("2.50 m", text(cell("Width").findViewById(R.id.button1)));
+    }
+
+    private static View findEditText(ViewGroup group)
+    {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) return child;
+            if (child instanceof ViewGroup && findEditText((ViewGroup) child) != null) return findEditText((ViewGroup) child);
+        }
+        return null;
+    }
+
+    private static File picture(String name) throws Exception
+    {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        FileOutputStream out = new FileOutputStream(file);
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return file;
+    }
+
+    @Test
+    public void aPickedPhotoIsCopiedIntoThePlanAndMorePhotosGetCells() throws Exception
+    {
+        openTable();
+        ViewGroup cells = (ViewGroup) mActivity.findViewById(R.id.scrollViewContent);
+        View first = cells.getChildAt(11);
+        first.findViewById(R.id.imageView1).performClick();
+        File taken = picture("taken.png");
+        Intent picker = answer(Activity.RESULT_OK, new Intent().putExtra("path", taken.getPath()));
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertFalse(picker.hasExtra("path"));
+        assertEquals("img0.png", mSession.getValue("table.photo"));
+        assertTrue(new File(mPlan.getBasePath(), "img0.png").exists());
+        assertFalse(taken.exists());
+        // The picker opens on the photo there is.
+        first.findViewById(R.id.imageView1).performClick();
+        assertEquals(new File(mPlan.getBasePath(), "img0.png").getPath(), shadowOf(mActivity).getNextStartedActivityForResult().intent.getStringExtra("path"));
+
+        first.findViewById(R.id.add_picture_image_button).performClick();
+        settle();
+        assertEquals(26, cells.getChildCount());
+        assertEquals(2, mSession.getValueCount("table.photo"));
+        View second = cells.getChildAt(12);
+        second.findViewById(R.id.imageView1).performClick();
+        answer(Activity.RESULT_OK, new Intent().putExtra("path", picture("second.png").getPath()));
+        assertEquals("img1.png", mSession.getValueAtIndex("table.photo", 1));
+        first.findViewById(R.id.delete_picture_image_button).performClick();
+        settle();
+        assertEquals(25, cells.getChildCount());
+        assertEquals("img1.png", mSession.getValue("table.photo"));
+    }
+
+    @Test
+    public void aDynamicFormWithoutHeaderInsertsAndRemovesPhotoCellsInPlace() throws Exception
+    {
+        Intent intent = formIntent(NewDynamicFormFragment.class, newInstance("table")).putExtra("dynamicForm", new DynamicForm("table"));
+        open(intent);
+        ViewGroup cells = (ViewGroup) mActivity.findViewById(R.id.scrollViewContent);
+        int photo = 10;
+        cells.getChildAt(photo).findViewById(R.id.add_picture_image_button).performClick();
+        settle();
+        assertNotNull(cells.getChildAt(photo + 1).findViewById(R.id.imageView1));
+        // The picker reports the second photo removed: its cell goes.
+        cells.getChildAt(photo + 1).findViewById(R.id.imageView1).performClick();
+        answer(Activity.RESULT_OK, new Intent().putExtra("removed", true));
+        assertEquals(1, mSession.getValueCount("table.photo"));
+        assertEquals(null, cells.getChildAt(photo + 1).findViewById(R.id.imageView1));
     }
 }
