@@ -5,8 +5,13 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,9 +19,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.evravio.magicplan.account.AccountActivity;
 import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.sdk.base.OneFragmentActivity;
 import com.evravio.magicplan.sdk.dimensionspicker.DimensionsPickerFragment;
@@ -26,13 +33,22 @@ import com.evravio.magicplan.sdk.editor.form.FormListDetailsActivity;
 import com.evravio.magicplan.sdk.editor.form.FormListFragment;
 import com.evravio.magicplan.sdk.editor.form.FormSession;
 import com.evravio.magicplan.sdk.editor.form.NewDynamicFormFragment;
+import com.evravio.magicplan.sdk.editor.form.SVGEditorActivity;
+import com.evravio.magicplan.sdk.help.HelpTopicActivity;
 import com.evravio.magicplan.sdk.model.Plan;
 import com.evravio.magicplan.sdk.model.PlanManager;
 import com.evravio.magicplan.sdk.model.form.DynamicForm;
 import com.evravio.magicplan.sdk.model.form.SymbolInstance;
 import com.evravio.magicplan.sdk.swig.SymbolManager;
+import com.evravio.magicplan.sdk.swig.SymbolType;
+import com.evravio.magicplan.sdk.symbols.SelectCategoryFragment;
+import com.evravio.magicplan.sdk.symbols.SymbolsActivity;
 import com.evravio.magicplan.sdk.util.ImagePickerActivity;
 import com.evravio.magicplan.sdk.util.Preferences;
+import com.evravio.magicplan.sdk.util.Session;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,12 +57,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import stubs.webservice.WebServiceStub;
 
@@ -86,6 +104,7 @@ public class FormTest
     @After
     public void tearDown()
     {
+        Session.signOut();
         mServer.stop();
     }
 
@@ -460,5 +479,199 @@ public class FormTest
         answer(Activity.RESULT_OK, new Intent().putExtra("removed", true));
         assertEquals(1, mSession.getValueCount("table.photo"));
         assertEquals(null, cells.getChildAt(photo + 1).findViewById(R.id.imageView1));
+    }
+
+    @Test
+    public void anSvgComesFromTheEditorAFileOrAPastedAddress() throws Exception
+    {
+        openTable();
+        String svg = "<svg width=\"10\" height=\"10\"><rect width=\"10\" height=\"10\"/></svg>";
+        View drawing = mActivity.findViewById(R.id.svg_symbol_view);
+        drawing.performClick();
+        Intent menu = answer(Activity.RESULT_OK, new Intent().putExtra("selectedItem", Integer.valueOf(1)));
+        assertEquals(3, ((java.util.ArrayList<?>) menu.getSerializableExtra("menuEntries")).size());
+        ShadowActivity.IntentForResult started = shadowOf(mActivity).getNextStartedActivityForResult();
+        SVGEditorActivity editor = Robolectric.buildActivity(SVGEditorActivity.class, started.intent).setup().get();
+        ((EditText) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0)).setText(svg);
+        editor.onOptionsItemSelected(new RoboMenuItem(1));
+        shadowOf(mActivity).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        settle();
+        assertEquals(svg, mSession.getValue("table.drawing"));
+
+        // From another app: only the SVG element of the file is kept.
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.svg");
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(("<?xml version=\"1.0\"?>\n" + svg.replace("10", "20") + "\n").getBytes("UTF-8"));
+        out.close();
+        drawing.performClick();
+        answer(Activity.RESULT_OK, new Intent().putExtra("selectedItem", Integer.valueOf(0)));
+        Intent chooser = answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        assertEquals(svg.replace("10", "20"), mSession.getValue("table.drawing"));
+
+        // A pasted address is fetched.
+        final byte[] served = svg.replace("10", "30").getBytes("UTF-8");
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", new HttpHandler()
+        {
+            @Override
+            public void handle(HttpExchange exchange) throws java.io.IOException
+            {
+                exchange.sendResponseHeaders(200, served.length);
+                exchange.getResponseBody().write(served);
+                exchange.close();
+            }
+        });
+        server.start();
+        try {
+            ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("svg", "http://127.0.0.1:" + server.getAddress().getPort() + "/a.svg"));
+            drawing.performClick();
+            answer(Activity.RESULT_OK, new Intent().putExtra("selectedItem", Integer.valueOf(2)));
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(svg.replace("10", "30"), mSession.getValue("table.drawing"));
+    }
+
+    @Test
+    public void theColourPickerStoresItsColour() throws Exception
+    {
+        openTable();
+        View swatch = cell("Colour").findViewById(R.id.field_color_layout);
+        assertEquals(0xff8b4513, ((ColorDrawable) swatch.getBackground()).getColor());
+        swatch.performClick();
+        settle();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Hue 120 degrees, full saturation and value: green.
+        java.util.List<SeekBar> bars = new java.util.ArrayList<SeekBar>();
+        collect(picker, bars);
+        bars.get(0).setProgress(120);
+        bars.get(1).setProgress(100);
+        bars.get(2).setProgress(100);
+        findText(picker, mActivity.getString(R.string.OK)).performClick();
+        settle();
+        assertEquals("00ff00ff", mSession.getValue("table.color"));
+        assertEquals(0xff00ff00, ((ColorDrawable) swatch.getBackground()).getColor());
+    }
+
+    private static void collect(View view, java.util.List<SeekBar> bars)
+    {
+        if (view instanceof SeekBar) bars.add((SeekBar) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), bars);
+        }
+    }
+
+    @Test
+    public void buttonsPickACategoryClearResetAndClose() throws Exception
+    {
+        openTable();
+        assertEquals("Furniture", text(cell("Category").findViewById(R.id.button1)));
+        click("Category", R.id.button1);
+        ShadowActivity.IntentForResult started = shadowOf(mActivity).getNextStartedActivityForResult();
+        assertEquals(SelectCategoryFragment.class, started.intent.getSerializableExtra("fragmentClass"));
+        OneFragmentActivity categories = Robolectric.buildActivity(OneFragmentActivity.class, started.intent).setup().get();
+        settle();
+        ((ListView) categories.getSupportFragmentManager().findFragmentById(android.R.id.widget_frame).getView()).performItemClick(null, 3, 3);
+        shadowOf(mActivity).receiveResult(started.intent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+        settle();
+        assertEquals("bathroom", mSession.getValue("table.category"));
+        assertEquals("Bathroom", text(cell("Category").findViewById(R.id.button1)));
+
+        // Clear puts the defaults back at once.
+        type("Name", "Bench");
+        clickText(mActivity, "Clear");
+        assertEquals("", mSession.getValue("table.name"));
+        assertEquals("furniture", mSession.getValue("table.category"));
+
+        clickText(mActivity, "Customization help");
+        assertEquals(HelpTopicActivity.class.getName(), shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+
+        // Reset asks first, then closes; the name it cleared is asked for, Continue closes anyway.
+        type("Name", "Bench");
+        clickText(mActivity, "Reset");
+        assertEquals("Reset all attributes of this table?", shadowOf(alert()).getMessage());
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(mActivity.getString(R.string.RequiredFieldMissing), shadowOf(alert()).getMessage());
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(mActivity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(mActivity).getResultCode());
+        assertEquals("", mSession.getValue("table.name"));
+
+        openTable();
+        type("Name", "Bench");
+        clickText(mActivity, "Done");
+        assertTrue(mActivity.isFinishing());
+        assertEquals("Bench", ((FormSession) shadowOf(mActivity).getResultIntent().getSerializableExtra("formSession")).getValue("table.name"));
+    }
+
+    @Test
+    public void changeObjectPicksAnotherSymbolAndAddingAnAttributeAsksToSignIn() throws Exception
+    {
+        openTable();
+        clickText(mActivity, "Add an attribute");
+        assertEquals(AccountActivity.class.getName(), shadowOf(mActivity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        clickText(mActivity, "Change object");
+        ShadowActivity.IntentForResult started = shadowOf(mActivity).getNextStartedActivityForResult();
+        assertFalse(started.intent.getBooleanExtra("plan_activated", true));
+        assertEquals(SymbolType.SymbolTypeAll.swigValue(), started.intent.getIntExtra("type_filter", -1));
+        assertEquals(mPlan.getId(), ((Plan) started.intent.getSerializableExtra("plan")).getId());
+        assertNotNull(started.intent.getSerializableExtra("compatible_symbol_instance"));
+        SymbolsActivity symbols = Robolectric.buildActivity(SymbolsActivity.class, started.intent).setup().get();
+        ((ListView) ((ViewGroup) symbols.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 5, 5);
+        shadowOf(mActivity).receiveResult(started.intent, shadowOf(symbols).getResultCode(), shadowOf(symbols).getResultIntent());
+        settle();
+        assertTrue(mActivity.isFinishing());
+        assertEquals("desk", mInstance.getSymbol().getId());
+    }
+
+    @Test
+    public void aCustomAttributeNeedsANameAndIsCreatedThenEdited() throws Exception
+    {
+        Preferences.setEmail("ann@example.com");
+        Preferences.setPassword("secret");
+        openTable();
+        OneFragmentActivity form = mActivity;
+        clickText(form, "Add an attribute");
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals("table", started.intent.getStringExtra("symbolID"));
+        assertTrue(started.intent.getBooleanExtra("creationCustomAttribute", false));
+        NewDynamicFormFragment creation = (NewDynamicFormFragment) open(started.intent).getSupportFragmentManager().findFragmentById(android.R.id.widget_frame);
+        creation.onOptionsItemSelected(new RoboMenuItem(1));
+        settle();
+        assertEquals(mActivity.getString(R.string.MustSpecifyName), shadowOf(alert()).getMessage());
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        type("Name", "Legs");
+        click("Type", R.id.button1);
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.numberPicker1)).setValue(1);
+        press(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+        creation.onOptionsItemSelected(new RoboMenuItem(1));
+        settle();
+        assertTrue(mActivity.isFinishing());
+        Intent created = shadowOf(mActivity).getResultIntent();
+        String id = created.getStringExtra("objectID");
+        shadowOf(form).receiveResult(started.intent, shadowOf(mActivity).getResultCode(), created);
+        settle();
+        mActivity = form;
+        // A whole number: a number cell.
+        assertNotNull(cell("Legs").findViewById(R.id.fieldValue));
+
+        // With one attribute, editing opens it at once.
+        clickText(form, "Edit the attributes");
+        started = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(id, started.intent.getStringExtra("fieldID"));
+        NewDynamicFormFragment edition = (NewDynamicFormFragment) open(started.intent).getSupportFragmentManager().findFragmentById(android.R.id.widget_frame);
+        assertEquals("Legs", text(cell("Name").findViewById(R.id.fieldValue)));
+        type("Name", "Table legs");
+        edition.onOptionsItemSelected(new RoboMenuItem(1));
+        settle();
+        shadowOf(form).receiveResult(started.intent, shadowOf(mActivity).getResultCode(), shadowOf(mActivity).getResultIntent());
+        settle();
+        mActivity = form;
+        cell("Table legs");
+        // Cancelling a creation removes what it made: here the attribute, to leave the catalogue as it was.
+        assertTrue(SymbolManager.get().removeSymbol(id));
     }
 }
