@@ -184,14 +184,16 @@ void mp_plans_rescan(void)
 	}
 }
 
+/* The cloud keeps the modification date of the copy uploaded: a local plan that the cloud holds
+ * with the same date is in step with it. */
 static int has_local_mods(const mp_meta *m)
 {
-	return (m->storage.value & LOC_LOCAL) && m->modified > m->synced;
+	return (m->storage.value & LOC_LOCAL) && m->modified > ((m->storage.value & LOC_CLOUD) ? m->remote_modified : m->synced);
 }
 
 static int has_remote_mods(const mp_meta *m)
 {
-	return (m->storage.value & LOC_CLOUD) && m->remote_modified > m->synced;
+	return (m->storage.value & LOC_CLOUD) && m->remote_modified > ((m->storage.value & LOC_LOCAL) ? m->modified : m->synced);
 }
 
 /* ---- refresh: filter and sort ---- */
@@ -475,6 +477,9 @@ JNIEXPORT jstring JNICALL SWIG(PlanManager_1getPlanDirectory)(JNIEnv *env, jclas
 	(void)o;
 	mp_lock();
 	folder = plan_folder(id);
+	/* created when missing, so that a cloud plan's thumbnail can be stored before the plan */
+	if (*mp_storage_plans_dir() && *id && !strchr(id, '/') && strcmp(id, ".") && strcmp(id, ".."))
+		mp_mkdirs(folder);
 	mp_unlock();
 	r = mp_newstr(env, folder);
 	free(folder);

@@ -9,9 +9,14 @@
  *   signin, getplans: <account tokens="N" subscription="POLICY" expiration="DATE"/>
  *               <plans><plan id="ID" name="NAME" modified="SECONDS" activated="0|1" rented="0|1"
  *               city="CITY" type="N"/>...</plans>   (signin may also carry <device>ID</device>)
+ *               getplans with a plan id carries the account and that plan only
+ *   upload:     <account .../><plans><plan .../></plans> with the plan as the cloud now holds it
  *   newplan:    <plan id="CLOUDID"/>
  *   removeplan: <plan id="CLOUDID"/> for the plan removed from the cloud
  *   others:     status only (an <account/> element, when present, is applied too)
+ *
+ * A function that a new reply needs is one more SESSION_FN below that reads its reply with the
+ * helpers here (mp_xml_*, apply_account, apply_plans) under mp_lock.
  */
 #include "mp.h"
 
@@ -26,7 +31,7 @@ static struct {
 	char *policy, *expiration;
 	mp_list activated, rented;   /* char* cloud plan ids */
 	char *customer_admin;
-	int state;
+	int state;             /* 1 after an accepted signin or getplans reply, 0 before and after signOut */
 	int file_was_modified;
 	int should_update_symbols;
 } SS;
@@ -118,7 +123,8 @@ static void apply_account(const char *doc)
 	}
 }
 
-/* Walks the <plan> elements inside <plans>; full = 1 replaces the cloud list with them. */
+/* Walks the <plan> elements inside <plans>, adding or updating them in the cloud list; full = 1
+ * replaces the cloud list with them. */
 static void apply_plans(const char *doc, int full)
 {
 	const char *plans = mp_xml_find(doc, "plans"), *end, *t;
@@ -128,7 +134,7 @@ static void apply_plans(const char *doc, int full)
 	if (full)
 		cloud_clear();
 	for (t = mp_xml_find(mp_xml_tag_end(plans), "plan"); t && (!end || t < end); t = mp_xml_find(t + 1, "plan")) {
-		char *id = mp_xml_attr(t, "id");
+		char *id = mp_xml_attr(t, "id"), *v;
 		int activated, rented;
 		mp_cloud_plan *c;
 		if (!id || !*id) {
@@ -140,24 +146,30 @@ static void apply_plans(const char *doc, int full)
 		set_put(&SS.activated, id, activated);
 		set_put(&SS.rented, id, rented);
 		c = cloud_find(id);
-		if (full && !c) {
-			char *v;
+		if (!c) {
 			c = calloc(1, sizeof *c);
 			if (!c)
 				abort();
 			c->id = mp_strdup(id);
-			c->name = (v = mp_xml_attr(t, "name")) ? v : mp_strdup("");
-			c->city = (v = mp_xml_attr(t, "city")) ? v : mp_strdup("");
-			v = mp_xml_attr(t, "modified");
-			c->modified = v ? mp_atoll(v) : 0;
-			free(v);
-			c->type = attr_int(t, "type", 1);
+			c->name = mp_strdup("");
+			c->city = mp_strdup("");
+			c->type = 1;
 			mp_list_add(&SS.cloud, c);
 		}
-		if (c) {
-			c->activated = activated;
-			c->rented = rented;
+		if ((v = mp_xml_attr(t, "name")) != NULL) {
+			free(c->name);
+			c->name = v;
 		}
+		if ((v = mp_xml_attr(t, "city")) != NULL) {
+			free(c->city);
+			c->city = v;
+		}
+		if ((v = mp_xml_attr(t, "modified")) != NULL)
+			c->modified = mp_atoll(v);
+		free(v);
+		c->type = attr_int(t, "type", c->type);
+		c->activated = activated;
+		c->rented = rented;
 		free(id);
 	}
 }
@@ -180,7 +192,8 @@ static void process_session(JNIEnv *env, jstring response)
 {
 	char *doc = mp_jstr(env, response);
 	mp_lock();
-	if (mp_xml_status(doc) == 0) {
+	SS.state = mp_xml_status(doc) == 0;
+	if (SS.state) {
 		apply_account(doc);
 		apply_plans(doc, 1);
 		apply_device(doc);
@@ -339,10 +352,14 @@ JNIEXPORT jboolean JNICALL SESSION_FN(hasSubscription)(JNIEnv *env, jclass cls)
 	return JNI_FALSE;
 }
 
+/* The plan list again from the plan folders and the cloud list of the last replies. */
 JNIEXPORT void JNICALL SESSION_FN(update)(JNIEnv *env, jclass cls)
 {
 	(void)env;
 	(void)cls;
+	mp_lock();
+	mp_plans_rescan();
+	mp_unlock();
 }
 
 JNIEXPORT jboolean JNICALL SESSION_FN(shouldUpdateSymbols)(JNIEnv *env, jclass cls)
@@ -363,6 +380,7 @@ JNIEXPORT void JNICALL SESSION_FN(signOut)(JNIEnv *env, jclass cls)
 	mp_set(&SS.expiration, "");
 	mp_list_free_all(&SS.activated);
 	mp_list_free_all(&SS.rented);
+	SS.state = 0;
 	mp_prefs_clear_credentials();
 	mp_prefs_save();
 	mp_plans_rescan();
@@ -376,10 +394,17 @@ JNIEXPORT jboolean JNICALL SESSION_FN(isFileWasModified)(JNIEnv *env, jclass cls
 	return SS.file_was_modified ? JNI_TRUE : JNI_FALSE;
 }
 
+/* Publishing runs in Java: Session.callOnUploadCustomSymbols() sends publishsymbols and hands its
+ * reply to processPublishSymbolResponse. */
 JNIEXPORT void JNICALL SESSION_FN(uploadCustomSymbols)(JNIEnv *env, jclass cls)
 {
-	(void)env;
-	(void)cls;
+	jmethodID call = (*env)->GetStaticMethodID(env, cls, "callOnUploadCustomSymbols", "()Ljava/lang/String;");
+	jobject r;
+	if (!call)
+		return;
+	r = (*env)->CallStaticObjectMethod(env, cls, call);
+	if (r)
+		(*env)->DeleteLocalRef(env, r);
 }
 
 JNIEXPORT jint JNICALL SESSION_FN(getState)(JNIEnv *env, jclass cls)
@@ -452,8 +477,16 @@ JNIEXPORT void JNICALL SESSION_FN(processConsumeTokenResponse)(JNIEnv *env, jcla
 
 JNIEXPORT void JNICALL SESSION_FN(processUploadResponse)(JNIEnv *env, jclass cls, jstring response)
 {
+	char *doc = mp_jstr(env, response);
 	(void)cls;
-	process_simple(env, response);
+	mp_lock();
+	if (mp_xml_status(doc) == 0) {
+		apply_account(doc);
+		apply_plans(doc, 0);
+		mp_plans_rescan();
+	}
+	mp_unlock();
+	free(doc);
 }
 
 JNIEXPORT void JNICALL SESSION_FN(processDeleteResponse)(JNIEnv *env, jclass cls, jstring response)
@@ -504,6 +537,7 @@ JNIEXPORT void JNICALL SESSION_FN(processGetPlanInfoResponse)(JNIEnv *env, jclas
 	if (mp_xml_status(doc) == 0) {
 		apply_account(doc);
 		apply_plans(doc, 0);
+		mp_plans_rescan();
 	}
 	mp_unlock();
 	free(doc);

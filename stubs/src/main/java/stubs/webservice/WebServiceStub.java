@@ -11,28 +11,44 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's web service (the real one can't be had): a small HTTP server on a free
- * loopback port. Requests are form POSTs to <url><function>; replies are the XML that the app reads:
- * <response><status>0</status><message>..</message>...</response>. Accounts and the plans that
- * clients upload are kept in memory, from what clients sent. Plans are never activated here:
- * nothing can be bought.
+ * loopback port. Requests are form POSTs (or GETs with a query) to <url><function>; replies are
+ * the XML that the app reads: <response><status>0</status><message>..</message>...</response>.
+ * Accounts, the plans that clients upload, their industries and the mails they ask for are kept in
+ * memory, from what clients sent. Nothing can be bought here: an account has no tokens and no
+ * subscription unless a test's own call grants them, and plans are never activated. No mail leaves
+ * the machine: mails are kept in a list.
  */
 public class WebServiceStub implements HttpHandler
 {
     private static class Account
     {
         String password;
-        final Map<String, String[]> plans = new LinkedHashMap<String, String[]>();
+        int tokens;
+        String subscription = "", expiration = "";
+        final Map<String, String> industries = new TreeMap<String, String>();
+        final Map<String, CloudPlan> plans = new LinkedHashMap<String, CloudPlan>();
+    }
+
+    private static class CloudPlan
+    {
+        String name, city;
+        long modified;
     }
 
     private final HttpServer mServer;
     private final Map<String, Account> mAccounts = new HashMap<String, Account>();
+    private final Map<String, String[]> mHardware = new HashMap<String, String[]>();
+    private final List<String> mMails = new ArrayList<String>();
     private final AtomicInteger mCounter = new AtomicInteger();
 
     private WebServiceStub() throws IOException
@@ -58,11 +74,33 @@ public class WebServiceStub implements HttpHandler
         mServer.stop(0);
     }
 
+    /** A test's own call: what the account has bought (nothing, unless a test grants it). */
+    public synchronized void grant(String email, int tokens, String subscription, String expiration)
+    {
+        Account account = mAccounts.get(email);
+        account.tokens = tokens;
+        account.subscription = subscription;
+        account.expiration = expiration;
+    }
+
+    /** The capture configuration that getarconfig names for a device model: its file in the hardware bucket and its date. */
+    public synchronized void putHardware(String model, String configFile, String lastUpdate)
+    {
+        mHardware.put(model, new String[] { configFile, lastUpdate });
+    }
+
+    /** The mails asked for so far, each "to: subject". */
+    public synchronized List<String> getMails()
+    {
+        return new ArrayList<String>(mMails);
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException
     {
         String function = exchange.getRequestURI().getPath().substring("/ws/".length());
-        Map<String, String> params = parseForm(readAll(exchange.getRequestBody()));
+        Map<String, String> params = parseForm(exchange.getRequestURI().getRawQuery());
+        params.putAll(parseForm(readAll(exchange.getRequestBody())));
         String reply;
         synchronized (this) {
             reply = answer(function, params);
@@ -80,8 +118,18 @@ public class WebServiceStub implements HttpHandler
         if (function.equals("newdevice")) {
             return ok("<device>D" + System.currentTimeMillis() + "-" + mCounter.incrementAndGet() + "</device>");
         }
-        if (function.equals("getarconfig") || function.equals("getsymbols") || function.equals("updateindustries")) {
-            // No capture configuration, custom symbol or industry data is held for anyone.
+        if (function.equals("getarconfig")) {
+            String[] config = mHardware.get(p.get("model"));
+            return ok(config == null ? "<hardware/>" : "<hardware><item configFile=\"" + escape(config[0])
+                    + "\" lastUpdate=\"" + escape(config[1]) + "\"/></hardware>");
+        }
+        if (function.equals("getsymbols")) {
+            // No custom symbol is held for anyone.
+            return ok("");
+        }
+        if (function.equals("sendsensomail")) {
+            if (empty(p.get("email"))) return error("An e-mail address is required");
+            mMails.add(p.get("email") + ": " + value(p.get("title")));
             return ok("");
         }
         if (function.equals("signup")) {
@@ -92,30 +140,51 @@ public class WebServiceStub implements HttpHandler
             mAccounts.put(p.get("email"), account);
             return ok("");
         }
+        if (function.equals("password")) {
+            if (!mAccounts.containsKey(p.get("email"))) return error("No account for this e-mail");
+            mMails.add(p.get("email") + ": password reset");
+            return ok("");
+        }
         Account account = mAccounts.get(p.get("email"));
         if (function.equals("signin")) {
             if (account == null || !account.password.equals(p.get("password"))) return error("Wrong e-mail or password");
-            return ok(accountXml(account));
+            return ok(accountXml(account, null));
         }
         // The other functions carry the password of the device's account; the e-mail is sent by some.
         account = account != null ? account : byPassword(p.get("password"));
         if (account == null) return error("Not signed in");
         if (function.equals("getplans")) {
-            return ok(accountXml(account));
+            // With "plan": the account and that plan only ("none" asks for the account alone).
+            return ok(accountXml(account, p.get("plan")));
+        }
+        if (function.equals("changepassword")) {
+            if (empty(p.get("newpassword"))) return error("The new password is empty");
+            account.password = p.get("newpassword");
+            return ok("");
+        }
+        if (function.equals("updateindustries")) {
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                if (e.getKey().startsWith("industry_")) account.industries.put(e.getKey().substring(9), e.getValue());
+            }
+            return ok("");
         }
         if (function.equals("newplan") || function.equals("upload")) {
-            String id = p.get("plan");
-            String cloudId = id;
-            if (function.equals("newplan")) {
-                cloudId = "C" + mCounter.incrementAndGet();
+            String id = function.equals("newplan") ? "C" + mCounter.incrementAndGet() : p.get("plan");
+            if (empty(id)) return error("No plan");
+            CloudPlan plan = account.plans.get(id);
+            if (plan == null) {
+                plan = new CloudPlan();
+                account.plans.put(id, plan);
             }
-            String modified = empty(p.get("lastModificationDate")) ? String.valueOf(System.currentTimeMillis() / 1000) : p.get("lastModificationDate");
-            account.plans.put(cloudId, new String[] { value(p.get("name")), modified, value(p.get("city")) });
-            return ok(function.equals("newplan") ? "<plan id=\"" + escape(cloudId) + "\"/>" : "");
+            plan.name = value(p.get("name"));
+            plan.city = value(p.get("city"));
+            // lastModificationDate comes as a decimal number of seconds, maybe in exponent form.
+            plan.modified = empty(p.get("lastModificationDate")) ? System.currentTimeMillis() / 1000 : (long) Double.parseDouble(p.get("lastModificationDate"));
+            return ok(function.equals("newplan") ? "<plan id=\"" + escape(id) + "\"/>" : accountXml(account, id));
         }
         if (function.equals("removeplan")) {
             if (account.plans.remove(p.get("plan")) == null) return error("No such plan");
-            return ok("");
+            return ok("<plan id=\"" + escape(p.get("plan")) + "\"/>");
         }
         return error("Unknown function " + function);
     }
@@ -129,14 +198,17 @@ public class WebServiceStub implements HttpHandler
         return null;
     }
 
-    private static String accountXml(Account account)
+    /** The account's state and its plans; with only, that plan alone (none when it isn't held). */
+    private static String accountXml(Account account, String only)
     {
-        StringBuilder s = new StringBuilder("<account tokens=\"0\" subscription=\"\" expiration=\"\"/><plans>");
-        for (Map.Entry<String, String[]> plan : account.plans.entrySet()) {
-            String[] v = plan.getValue();
-            s.append("<plan id=\"").append(escape(plan.getKey())).append("\" name=\"").append(escape(v[0]))
-                    .append("\" modified=\"").append(escape(v[1])).append("\" activated=\"0\" rented=\"0\" city=\"")
-                    .append(escape(v[2])).append("\"/>");
+        StringBuilder s = new StringBuilder("<account tokens=\"" + account.tokens + "\" subscription=\"" + escape(account.subscription)
+                + "\" expiration=\"" + escape(account.expiration) + "\"/><plans>");
+        for (Map.Entry<String, CloudPlan> plan : account.plans.entrySet()) {
+            if (only != null && !only.equals(plan.getKey())) continue;
+            CloudPlan v = plan.getValue();
+            s.append("<plan id=\"").append(escape(plan.getKey())).append("\" name=\"").append(escape(v.name))
+                    .append("\" modified=\"").append(v.modified).append("\" activated=\"0\" rented=\"0\" city=\"")
+                    .append(escape(v.city)).append("\"/>");
         }
         return s.append("</plans>").toString();
     }
@@ -180,6 +252,7 @@ public class WebServiceStub implements HttpHandler
     private static Map<String, String> parseForm(String body) throws IOException
     {
         Map<String, String> params = new HashMap<String, String>();
+        if (body == null) return params;
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');

@@ -10,11 +10,17 @@ import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
 import com.evravio.magicplan.sdk.util.Storage;
 import com.evravio.magicplan.sdk.util.s3.S3;
 
+import org.gaul.s3proxy.AuthenticationType;
+import org.gaul.s3proxy.S3Proxy;
+import org.jclouds.ContextBuilder;
+import org.jclouds.blobstore.BlobStore;
+import org.jclouds.blobstore.BlobStoreContext;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -37,9 +43,7 @@ final class AppTestSupport
     {
         WebServiceStub server = WebServiceStub.start();
         BaseWebServiceRequest.sServiceUrl = server.getUrl();
-        // No file store runs in the tests: the stand-in's host answers every S3 request "not found".
-        S3.sEndpoint = server.getUrl().replace("/ws/", "");
-        S3.client = null;
+        startStore();
         // Background tasks are counted, so that settle() can wait for them.
         ShadowPausedAsyncTask.overrideExecutor(new Executor()
         {
@@ -62,6 +66,38 @@ final class AppTestSupport
             }
         });
         return server;
+    }
+
+    /** The buckets that the app reads and writes. */
+    static final String[] BUCKETS = { "plans.example", "hardware.devices.example", "uploads.example", S3.AWS_PROFILE_BUCKET };
+
+    private static S3Proxy sStore;
+    private static BlobStore sBlobStore;
+
+    /**
+     * The local S3 store: s3proxy over an in-memory blob store on a free loopback port, started
+     * once; its buckets are created empty for each test. The app's S3 client is pointed at it and
+     * the native key1()/key2() read its credentials from the system properties.
+     */
+    static void startStore() throws Exception
+    {
+        if (sStore == null) {
+            sBlobStore = ContextBuilder.newBuilder("transient").build(BlobStoreContext.class).getBlobStore();
+            sStore = S3Proxy.builder().blobStore(sBlobStore).endpoint(URI.create("http://127.0.0.1:0"))
+                    .awsAuthentication(AuthenticationType.AWS_V2_OR_V4, "local-store", "local-store-secret").build();
+            sStore.start();
+            while (!"STARTED".equals(sStore.getState())) {
+                Thread.sleep(10);
+            }
+        }
+        for (String bucket : BUCKETS) {
+            sBlobStore.createContainerInLocation(null, bucket);
+            sBlobStore.clearContainer(bucket);
+        }
+        System.setProperty("magicplan.s3.accessKey", "local-store");
+        System.setProperty("magicplan.s3.secretKey", "local-store-secret");
+        S3.sEndpoint = "http://127.0.0.1:" + sStore.getPort();
+        S3.client = null;
     }
 
     private static final AtomicInteger sBackgroundTasks = new AtomicInteger();

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evravio.magicplan.plans.myplans.MyPlansActivity;
-import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric (the host's part only): boots the Application and the
- * launcher activity with the web-service stand-in running, or, when given, the activity named by
+ * launcher activity with the web-service stand-in and the local S3 store running, or, when given, the activity named by
  * the first argument with the other arguments (name=value) as String extras; prints the visible
  * texts of the screen and saves it as target/screen.png.
  */
@@ -52,8 +51,8 @@ public class Start
     @Test
     public void start() throws Exception
     {
-        WebServiceStub server = WebServiceStub.start();
-        BaseWebServiceRequest.sServiceUrl = server.getUrl();
+        // The web-service stand-in and the local S3 store, as the tests run them.
+        WebServiceStub server = AppTestSupport.startServer();
         String[] args = System.getProperty("start.args", "").isEmpty() ? new String[0] : System.getProperty("start.args").split("\n");
 
         Activity activity;

@@ -72,6 +72,11 @@ public class AccountHomeLoggedInFragment extends AccountBaseFragment {
             protected void onPostExecute(WebServiceResponse result) {
                 super.onPostExecute(result);
 
+                // The task can finish after the fragment has left its activity. In that case there
+                // are neither resources nor a fragment manager to show the dialog with.
+                if (getActivity() == null)
+                    return;
+
                 // A null result gets the generic FTPError text and a nonzero status gets the
                 // server's message. Status 0 leaves msg null, so no dialog is shown.
                 String msg = null;
@@ -83,8 +88,6 @@ public class AccountHomeLoggedInFragment extends AccountBaseFragment {
                     }
                 }
 
-                // The task can finish after the fragment has left its activity. In that case there
-                // is no fragment manager to show the dialog with.
                 if(msg != null && getActivity() != null){
                     AlertDialogFragment alert = new AlertDialogFragment();
                     Bundle args = new Bundle();

@@ -8,11 +8,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evravio.magicplan.common.R;
+import com.evravio.magicplan.sdk.base.BaseActivity;
+import com.evravio.magicplan.sdk.model.CloudFile;
+import com.evravio.magicplan.sdk.model.PlanManager;
 import com.evravio.magicplan.sdk.model.WebServiceResponse;
 import com.evravio.magicplan.sdk.util.Session;
+import com.evravio.magicplan.sdk.util.dialog.AlertDialogFragment;
+import com.evravio.magicplan.sdk.util.s3.S3;
+
+import java.util.ArrayList;
 
 /**
- * Fetches the cloud state of the plan of the argument "planId"; with "autostart" it starts at once.
+ * Brings the plan of the argument "planId" from the cloud into its plan folder; with "autostart"
+ * it starts at once. The account's plan state is fetched first, unless the plan was shared by
+ * someone else ("sharedPlan"); then every file under "<planId>/" of the plans bucket is copied.
  */
 public class DownloadFragment extends Fragment
 {
@@ -29,11 +38,44 @@ public class DownloadFragment extends Fragment
         TextView text = new TextView(getActivity());
         text.setText(R.string.Download);
         if (getArguments() != null && getArguments().getBoolean("autostart")) {
-            new Session.WebServiceAsyncTask()
+            final String planId = getArguments().getString("planId");
+            final boolean sharedPlan = getArguments().getBoolean("sharedPlan");
+            final String folder = PlanManager.getPlanPath(planId);
+            new Session.WebServiceAsyncTaskForBaseActivity((BaseActivity) getActivity())
             {
+                @Override
+                protected WebServiceResponse doInBackground(Session.WebServiceRequest... requests)
+                {
+                    WebServiceResponse response = sharedPlan ? new WebServiceResponse() : super.doInBackground(requests);
+                    if (response == null || response.status != 0) {
+                        return response;
+                    }
+                    ArrayList<CloudFile> files = S3.listFiles(UploadFragment.PLANS_BUCKET, planId + "/");
+                    if (files == null || files.isEmpty()) {
+                        return requests[0].getErrorResponse();
+                    }
+                    for (CloudFile file : files) {
+                        String key = file.getKey();
+                        if (!S3.downloadFile(UploadFragment.PLANS_BUCKET, key, folder + "/" + key.substring(key.lastIndexOf('/') + 1))) {
+                            return requests[0].getErrorResponse();
+                        }
+                    }
+                    return response;
+                }
+
                 @Override
                 protected void onPostExecute(WebServiceResponse result)
                 {
+                    super.onPostExecute(result);
+                    PlanManager.listPlans();
+                    PlanManager.refresh();
+                    if ((result == null || result.status != 0) && getActivity() != null) {
+                        AlertDialogFragment alert = new AlertDialogFragment();
+                        Bundle args = new Bundle();
+                        args.putString(AlertDialogFragment.PARAM_MESSAGE, result != null ? result.message : getString(R.string.FTPError));
+                        alert.setArguments(args);
+                        alert.show(getActivity().getSupportFragmentManager(), null);
+                    }
                     if (mListener != null) {
                         mListener.onDownloadFragmentDone();
                     }
@@ -41,7 +83,7 @@ public class DownloadFragment extends Fragment
                         getFragmentManager().popBackStack();
                     }
                 }
-            }.execute(Session.getGetPlanInfoRequest(getArguments().getString("planId")));
+            }.execute(Session.getGetPlanInfoRequest(planId));
         }
         return text;
     }

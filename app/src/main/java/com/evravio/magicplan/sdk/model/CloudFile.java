@@ -15,4 +15,9 @@ public class CloudFile
         mLastModified = lastModified;
         mETag = eTag;
     }
+
+    public String getKey()
+    {
+        return mKey;
+    }
 }

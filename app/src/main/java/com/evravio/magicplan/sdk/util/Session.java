@@ -82,6 +82,8 @@ public class Session
 	private static String callOnUploadCustomSymbols()
 	{
 		WebServiceRequest request = getPublishSymbols();
+		if (request == null)
+			return null;
 		String response = request.getRawWebServiceResponse();
 		if (response instanceof String)
 			request.processRawResponse(response);

@@ -63,7 +63,7 @@ public class S3 {
     AmazonS3Client s3 = getClient();
     boolean result = false;
     // Up to MAX_RETRIES attempts, and the SDK may retry inside each attempt. The loop stops at the
-    // first upload that does not throw.
+    // first upload that does not throw; the failure of the last attempt is reported.
     for(int i = 0; i < MAX_RETRIES; i++) {
       try {
         // PublicRead makes the object readable without credentials.
@@ -73,7 +73,7 @@ public class S3 {
         break;
       }
       catch(Exception e){
-        if(i < MAX_RETRIES){
+        if(i < MAX_RETRIES - 1){
           continue;
         }
         else {

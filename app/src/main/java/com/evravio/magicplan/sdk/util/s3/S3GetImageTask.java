@@ -23,17 +23,16 @@ public class S3GetImageTask extends S3GetObjectTask {
   @Override
   protected Object doInBackground(String... objectVersions) {
     ByteArrayWrapper wrapper;
-    try{
-      // The parent returns either a ByteArrayWrapper or its last Exception. After failed retries
-      // this cast throws, and the exception is returned as the error.
-      wrapper = (ByteArrayWrapper) super.doInBackground(objectVersions);
-    }
-    catch(Exception e){
+    // The parent returns either a ByteArrayWrapper or its last Exception, which is returned as the
+    // error.
+    Object result = super.doInBackground(objectVersions);
+    if(!(result instanceof ByteArrayWrapper)){
       if (MPApplication.GetInstance().isDebug()) {
         Log.e(TAG, "Could not get: " + objectVersions[0]);
       }
-      return e;
+      return result;
     }
+    wrapper = (ByteArrayWrapper) result;
     // If the bytes cannot be decoded this returns null, which onPostExecute passes to onError.
     return BitmapUtils.decodeSampledBitmapFromByteArray(wrapper.bytes, maxWidth, maxHeight);
   }
