@@ -26,7 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Accounts, the plans that clients upload, their industries and the mails they ask for are kept in
  * memory, from what clients sent. Nothing can be bought here: an account has no tokens and no
  * subscription unless a test's own call grants them, and plans are never activated. No mail leaves
- * the machine: mails are kept in a list.
+ * the machine: mails are kept in a list. A function is one more branch of answer(), reading the
+ * account of the request and replying with ok(...) or error(...).
  */
 public class WebServiceStub implements HttpHandler
 {

@@ -209,6 +209,8 @@ public class CloudTest
 
         MyPlansActivity activity = startMyPlans();
         assertFalse(Preferences.getDeviceId().isEmpty());
+        File settings = new File(Storage.getStorage(activity), "preferences.xml");
+        assertTrue(new String(Files.readAllBytes(settings.toPath()), "UTF-8").contains(Preferences.getDeviceId()));
 
         ((GridView) activity.findViewById(R.id.grid_view)).performItemClick(null, 1, 1);
         assertTrue(activity.findViewById(R.id.upload_button_layout).isEnabled());
@@ -247,8 +249,7 @@ public class CloudTest
         settle();
         assertEquals(2, grid.getAdapter().getCount());
         File thumb = new File(PlanManager.getPlanPath("A"), "plan.thumb");
-        assertArrayEquals(png(), S3.getFileContent("plans.example", "A/plan.thumb"));
-        assertTrue(thumb.exists());
+        assertArrayEquals(png(), Files.readAllBytes(thumb.toPath()));
         assertNotNull(((ImageView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.planThumb)).getDrawable());
 
         // Cloud off shows the local plans only.
