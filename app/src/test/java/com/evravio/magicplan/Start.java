@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evravio.magicplan.plans.myplans.MyPlansActivity;
-import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,9 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric (the host's part only): boots the Application and the
- * launcher activity with the web-service stand-in running, then, when given, the activity named by
- * the first argument with the other arguments (name=value) as String extras; prints the visible
- * texts of the screen and saves it as target/screen.png.
+ * launcher activity with the web-service stand-in and the local S3 store running, then, when given,
+ * the activity named by the first argument with the other arguments (name=value) as String extras;
+ * prints the visible texts of the screen and saves it as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +51,8 @@ public class Start
     @Test
     public void start() throws Exception
     {
-        WebServiceStub server = WebServiceStub.start();
-        BaseWebServiceRequest.sServiceUrl = server.getUrl();
+        // The web-service stand-in and the local S3 store, as the tests run them.
+        WebServiceStub server = AppTestSupport.startServer();
         String[] args = System.getProperty("start.args", "").isEmpty() ? new String[0] : System.getProperty("start.args").split("\n");
 
         // The launcher starts first, as on a device (it loads the help); a named activity opens next.
