@@ -14,8 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evravio.magicplan.common.R;
+import com.evravio.magicplan.sdk.base.BaseActivity;
 import com.evravio.magicplan.sdk.model.form.Field;
 import com.evravio.magicplan.sdk.util.DisplayInfo;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Panel for entering one distance: the value in the unit of the "setting" argument (metres or
@@ -93,6 +96,18 @@ public class DimensionsPickerFragment extends Fragment {
 			});
 			valueRow.addView(unlock);
 		}
+		// The laser meters: the button shows them, and each reading becomes the value.
+		Button laser = new Button(getActivity());
+		laser.setText(R.string.Laser);
+		laser.setEnabled(!locked);
+		laser.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				LaserManager.show((BaseActivity) getActivity());
+			}
+		});
+		valueRow.addView(laser);
+		EventBus.getDefault().register(this);
 		layout.addView(valueRow);
 
 		LinearLayout buttons = new LinearLayout(getActivity());
@@ -123,6 +138,25 @@ public class DimensionsPickerFragment extends Fragment {
 		// Touches on the panel stay in the panel.
 		layout.setClickable(true);
 		return layout;
+	}
+
+	@Override
+	public void onDestroyView() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroyView();
+	}
+
+	/**
+	 * A laser reading becomes the value, unless the value is locked, and goes to the listener.
+	 */
+	public void onEventMainThread(LaserManager.LaserReading reading) {
+		if (mValueText.isEnabled()) {
+			double shown = mSetting.system == Setting.System.IMPERIAL ? reading.distance / METERS_PER_FOOT : reading.distance;
+			mValueText.setText(String.valueOf(Math.round(shown * 1000) / 1000.0));
+			if (mListener != null) {
+				mListener.onNextDimension(reading.distance, mSetting, true);
+			}
+		}
 	}
 
 	/**

@@ -186,6 +186,20 @@ public class LaserManager {
         return isListening;
     }
 
+    // Logs the events; scan registers it once. A public class, so that EventBus may call it on
+    // any VM.
+    public static class EventLogger {
+        public void onEventMainThread(LaserScanUpdate scan) {
+            Log.d("LaserScanUpdate");
+        }
+
+        public void onEventMainThread(LaserStatus status) {
+            Log.d("LaserStatus");
+        }
+    }
+
+    static final EventLogger eventLogger = new EventLogger();
+
     @SuppressLint("InlinedApi")
     @SuppressWarnings("unchecked")
     public static void scan(final BaseActivity activity) {
@@ -212,15 +226,9 @@ public class LaserManager {
             return;
         } else {
 
-            EventBus.getDefault().register(new Object() {
-                public void onEventMainThread(LaserScanUpdate scan) {
-                    Log.d("LaserScanUpdate");
-                }
-
-                public void onEventMainThread(LaserStatus status) {
-                    Log.d("LaserStatus");
-                }
-            });
+            if (!EventBus.getDefault().isRegistered(eventLogger)) {
+                EventBus.getDefault().register(eventLogger);
+            }
 
             final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -323,6 +331,11 @@ public class LaserManager {
 
     static void connectDevice(final BluetoothDevice device,final BaseActivity activity) {
 
+        if (device == null || device.getName() == null) {
+            Log.d("Device " + device + " not a known laser");
+            return;
+        }
+
         Log.d("Device " + device.getAddress() + "... (connectDevice)");
         
         final Handler handler = new Handler(Looper.getMainLooper());
@@ -331,11 +344,6 @@ public class LaserManager {
         // second GATT connection to it.
         if (btManager.getConnectionState(device, BluetoothProfile.GATT) != BluetoothProfile.STATE_DISCONNECTED) {
             Log.d("Device " + device.getAddress() + " name: " + device.getName() + " not disconnected => wait");
-            return;
-        }
-        
-        if (device == null || device.getName() == null) {
-            Log.d("Device " + device.getAddress() + " not a known laser");
             return;
         }
 
@@ -364,10 +372,16 @@ public class LaserManager {
                 Log.d("Device " + device.getAddress() + ": onConnectionStateChange() status: " + status + " newState: " + newState + " name: " + device.getName());
 
                 // Names matching the GLM validators are classified by name alone and skip service
-                // discovery. This branch runs on the callback thread, not through the handler.
+                // discovery; a disconnected one is forgotten. This branch runs on the callback
+                // thread, not through the handler.
                 if (validateGLM100Name(device) || validateGLM50Name(device)){
-                    DeviceType type = getDeviceType(gatt);
-                    devices.put(device.getAddress(), new DeviceInfo(gatt, false, type));
+                    if (newState == BluetoothProfile.STATE_CONNECTED) {
+                        DeviceType type = getDeviceType(gatt);
+                        devices.put(device.getAddress(), new DeviceInfo(gatt, false, type));
+                    } else {
+                        devices.remove(device.getAddress());
+                        gatt.close();
+                    }
                     cleanDeviceList();
                     return;
                  }
@@ -741,6 +755,7 @@ public class LaserManager {
         final DeviceInfo di = devices.get(deviceAddress);
         if (di != null && di.gatt != null) {
             if (di.listened) {
+                disconnect();
                 di.gatt.disconnect();
                 di.gatt.close(); // FIXME: what happens on error and we close the device?
                 devices.remove(deviceAddress);
