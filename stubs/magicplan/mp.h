@@ -36,12 +36,17 @@
  *                                      HEIGHT in metres (default 2.5), WALLTHICKNESS in metres
  *                                      (default 0.1)
  *   point     X Y                      next polygon vertex of the current room, metres
- *   door      WALLINDEX OFFSET WIDTH HEIGHT
- *   window    WALLINDEX OFFSET WIDTH HEIGHT
+ *   door      WALLINDEX OFFSET WIDTH HEIGHT ORIENTATION
+ *   window    WALLINDEX OFFSET WIDTH HEIGHT ORIENTATION
  *                                      wall item of the current room on wall WALLINDEX (the edge
  *                                      from point i to point i+1, the last one closing the polygon),
- *                                      OFFSET from point i along the wall, sizes in metres
- *   object    SYMBOLID X Y             furniture of the current room at (X, Y)
+ *                                      OFFSET from point i along the wall, sizes in metres;
+ *                                      ORIENTATION 0-3: the side a door opens to (bit 0) and its
+ *                                      hinge end (bit 1) (default 0)
+ *   object    SYMBOLID X Y WIDTH DEPTH ANNOTATED
+ *                                      furniture of the current room at (X, Y); WIDTH and DEPTH in
+ *                                      metres, 0 = the default size (default 0); ANNOTATED 1 when
+ *                                      its size is shown on the plan (default 0)
  *
  * Example (TABs shown as spaces):
  *   name      My house
@@ -211,19 +216,25 @@ typedef struct {
 	double x, y;
 } mp_vec2;                                  /* also the Vector2d object */
 
+typedef struct mp_room mp_room;
+
 typedef struct {
 	mp_si si;
 	int is_door;
 	int wall;
 	double offset, width, height;
+	int orientation;
+	mp_room *room;                          /* the room whose wall holds it */
 } mp_wallitem;
 
 typedef struct {
 	mp_si si;
 	double x, y;
+	double width, depth;
+	int annotated;
 } mp_object;
 
-typedef struct {
+struct mp_room {
 	mp_si si;
 	char *name;
 	char *type;
@@ -232,7 +243,7 @@ typedef struct {
 	size_t npts, ptcap;
 	mp_list items;                          /* mp_wallitem*: doors, then windows, file order */
 	mp_list objects;                        /* mp_object* */
-} mp_room;
+};
 
 typedef struct {
 	int type;

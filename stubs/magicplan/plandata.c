@@ -179,6 +179,8 @@ mp_plan *mp_plan_parse(const char *id, const char *folder)
 			w->offset = mp_atof(f[2]);
 			w->width = mp_atof(f[3]);
 			w->height = mp_atof(f[4]);
+			w->orientation = (int)mp_atoll(f[5]);
+			w->room = room;
 			mp_list_add(&room->items, w);
 		} else if (!strcmp(kind, "object") && room) {
 			mp_object *o = calloc(1, sizeof *o);
@@ -188,6 +190,9 @@ mp_plan *mp_plan_parse(const char *id, const char *folder)
 			o->si.symbol_id = mp_strdup(f[1]);
 			o->x = mp_atof(f[2]);
 			o->y = mp_atof(f[3]);
+			o->width = mp_atof(f[4]);
+			o->depth = mp_atof(f[5]);
+			o->annotated = (int)mp_atoll(f[6]);
 			mp_list_add(&room->objects, o);
 		}
 	}

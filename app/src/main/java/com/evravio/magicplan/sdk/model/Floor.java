@@ -43,6 +43,14 @@ public class Floor extends NativeObject
         return getSwigFloor().getLabel();
     }
 
+    /**
+     * The floor's level: -1 basement, 0 ground floor, 1 first floor...
+     */
+    public int getType()
+    {
+        return getSwigFloor().getFloorType();
+    }
+
     public int getRoomCount()
     {
         return (int) getSwigFloor().getRoomCount();

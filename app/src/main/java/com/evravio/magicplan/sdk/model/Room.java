@@ -29,7 +29,7 @@ public class Room extends NativeObject
     {
     }
 
-    PMRoom getSwigRoom()
+    public PMRoom getSwigRoom()
     {
         return new PMRoom(getNativeObject(), false);
     }

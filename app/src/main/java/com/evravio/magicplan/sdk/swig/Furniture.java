@@ -76,4 +76,12 @@ public class Furniture extends SymbolInstance {
       swigCMemOwn = cMemoryOwn;
     }
   }
+
+  public double getWidth() {
+    return swigJNI.Furniture_getWidth(swigCPtr, this);
+  }
+
+  public double getDepth() {
+    return swigJNI.Furniture_getDepth(swigCPtr, this);
+  }
 }

@@ -102,4 +102,16 @@ public class PMRoom extends SymbolInstance {
     long cPtr = swigJNI.PMRoom_getObjectAt(swigCPtr, this, index);
     return (cPtr == 0) ? null : new SymbolInstance(cPtr, false);
   }
+
+  /**
+   * The corner index of the outline, or null past the last one. The point belongs to the room.
+   */
+  public Point getPointAt(long index) {
+    long cPtr = swigJNI.PMRoom_getPointAt(swigCPtr, this, index);
+    return (cPtr == 0) ? null : new Point(cPtr, false);
+  }
+
+  public double getWallThickness() {
+    return swigJNI.PMRoom_getWallThickness(swigCPtr, this);
+  }
 }

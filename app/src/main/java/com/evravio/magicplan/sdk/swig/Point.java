@@ -37,4 +37,8 @@ public class Point extends SymbolInstance {
   public void setOwnership(boolean cMemoryOwn) {
     swigCMemOwn = cMemoryOwn;
   }
+
+  public Vector2d getObjectPosition() {
+    return new Vector2d(swigJNI.Point_getObjectPosition(swigCPtr, this), true);
+  }
 }

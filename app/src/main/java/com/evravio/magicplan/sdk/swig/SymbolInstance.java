@@ -100,4 +100,8 @@ public class SymbolInstance {
       swigCMemOwn = cMemoryOwn;
     }
   }
+
+  public Vector2d getObjectPosition() {
+    return new Vector2d(swigJNI.SymbolInstance_getObjectPosition(swigCPtr, this), true);
+  }
 }

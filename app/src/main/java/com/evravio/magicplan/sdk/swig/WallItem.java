@@ -37,4 +37,30 @@ public class WallItem extends SymbolInstance {
   public void setOwnership(boolean cMemoryOwn) {
     swigCMemOwn = cMemoryOwn;
   }
+
+  /**
+   * The middle of the item, on its wall.
+   */
+  public Vector2d getObjectPosition() {
+    return new Vector2d(swigJNI.WallItem_getObjectPosition(swigCPtr, this), true);
+  }
+
+  /**
+   * The direction of its wall, in radians.
+   */
+  public double getObjectRotation() {
+    return swigJNI.WallItem_getObjectRotation(swigCPtr, this);
+  }
+
+  public double getWidth() {
+    return swigJNI.WallItem_getWidth(swigCPtr, this);
+  }
+
+  public int getOrientation() {
+    return swigJNI.WallItem_getOrientation(swigCPtr, this);
+  }
+
+  public String getSymbolID() {
+    return swigJNI.WallItem_getSymbolID(swigCPtr, this);
+  }
 }

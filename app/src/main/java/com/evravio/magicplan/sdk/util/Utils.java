@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.evravio.magicplan.sdk.dimensionspicker.Setting;
+import com.evravio.magicplan.sdk.util.s3.BitmapUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -262,6 +263,14 @@ public class Utils
     public static String getStringFromFile(String path) throws IOException
     {
         return new String(InputStreamToByteArray(new FileInputStream(path)), "UTF-8");
+    }
+
+    /**
+     * The image of the file decoded at about reqWidth x reqHeight, or null when the file is missing.
+     */
+    public static Bitmap decodeSampledBitmapFromFile(String path, int reqWidth, int reqHeight)
+    {
+        return BitmapUtils.decodeSampledBitmapFromFile(path, reqWidth, reqHeight);
     }
 
     /**

@@ -1,0 +1,474 @@
+package com.evravio.magicplan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evravio.magicplan.common.R;
+import com.evravio.magicplan.plans.description.PlanDescriptionActivity;
+import com.evravio.magicplan.plans.myplans.MyPlansActivity;
+import com.evravio.magicplan.sdk.dimensionspicker.Setting;
+import com.evravio.magicplan.sdk.editor.FloorEditor;
+import com.evravio.magicplan.sdk.editor.RoomEditor;
+import com.evravio.magicplan.sdk.editor.RoomEditorActivity;
+import com.evravio.magicplan.sdk.model.Floor;
+import com.evravio.magicplan.sdk.model.Room;
+import com.evravio.magicplan.sdk.model.PlanManager;
+import com.evravio.magicplan.sdk.rendering.FloorView;
+import com.evravio.magicplan.sdk.symbols.Symbol;
+import com.evravio.magicplan.sdk.symbols.SymbolsActivity;
+import com.evravio.magicplan.sdk.util.ImagePickerActivity;
+import com.evravio.magicplan.sdk.util.Preferences;
+import com.evravio.magicplan.sdk.util.Properties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import stubs.webservice.WebServiceStub;
+
+import static com.evravio.magicplan.AppTestSupport.settle;
+import static com.evravio.magicplan.AppTestSupport.writePlan;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The plan screen's floor editor and the room editor, from My Plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorsTest
+{
+    private WebServiceStub mServer;
+    private ActivityController<MyPlansActivity> mMyPlans;
+    private long mTime = SystemClock.uptimeMillis();
+
+    @Before
+    public void setUp() throws Exception
+    {
+        mServer = AppTestSupport.startServer();
+        Preferences.setUnitAndPrecision(Setting._0_00m);
+    }
+
+    @After
+    public void tearDown()
+    {
+        mServer.stop();
+    }
+
+    /** My Plans, then two taps on the plan's cell; the plan ids differ per test (loaded plans stay). */
+    private PlanDescriptionActivity openPlan(String id, String... records) throws Exception
+    {
+        writePlan(id, records);
+        mMyPlans = Robolectric.buildActivity(MyPlansActivity.class).setup();
+        settle();
+        MyPlansActivity myPlans = mMyPlans.get();
+        GridView grid = (GridView) myPlans.findViewById(R.id.grid_view);
+        int position = 0;
+        while (!PlanManager.getPlanAt(position).equals(id)) position++;
+        grid.performItemClick(null, position + 1, position + 1);
+        settle();
+        grid.performItemClick(null, position + 1, position + 1);
+        settle();
+        Intent opened;
+        do {
+            opened = shadowOf(myPlans).getNextStartedActivity();
+        } while (!opened.getComponent().getClassName().equals(PlanDescriptionActivity.class.getName()));
+        mScreen = Robolectric.buildActivity(PlanDescriptionActivity.class, opened).setup();
+        settle();
+        return mScreen.get();
+    }
+
+    private ActivityController<PlanDescriptionActivity> mScreen;
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException
+    {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void menu(Activity activity, int id) throws InterruptedException
+    {
+        MenuItem item = shadowOf(activity).getOptionsMenu().findItem(id);
+        assertTrue(item.isVisible());
+        activity.onOptionsItemSelected(item);
+        settle();
+    }
+
+    private static boolean shows(Activity activity, int id)
+    {
+        return shadowOf(activity).getOptionsMenu().findItem(id).isVisible();
+    }
+
+    private static FloorView floorView(Activity activity)
+    {
+        return (FloorView) activity.findViewById(R.id.floor_view);
+    }
+
+    private static String text(Activity activity, int id)
+    {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private MotionEvent event(int action, PointF at)
+    {
+        return MotionEvent.obtain(mTime, mTime, action, at.x, at.y, 0);
+    }
+
+    /** A tap at (x, y) metres; with twice, a double tap. */
+    private void tap(Activity activity, double x, double y, boolean twice) throws InterruptedException
+    {
+        View view = floorView(activity);
+        PointF at = floorView(activity).toScreen(x, y);
+        mTime += 1000;
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, at));
+        mTime += 50;
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, at));
+        if (twice) {
+            mTime += 100;
+            view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, at));
+            mTime += 50;
+            view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, at));
+        }
+        settle();
+    }
+
+    /** A drag from (x, y) by (dx, dy) metres; it goes further first, beyond the touch slop. */
+    private void drag(Activity activity, double x, double y, double dx, double dy) throws InterruptedException
+    {
+        View view = floorView(activity);
+        mTime += 1000;
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, floorView(activity).toScreen(x, y)));
+        for (double f : new double[] { 10, 5, 1 }) {
+            mTime += 50;
+            view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, floorView(activity).toScreen(x + f * dx, y + f * dy)));
+        }
+        mTime += 50;
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, floorView(activity).toScreen(x + dx, y + dy)));
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type)
+    {
+        if (type.isInstance(view)) return (T) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String planFile(String id) throws Exception
+    {
+        return new String(Files.readAllBytes(new File(PlanManager.getPlanPath(id), "plan.txt").toPath()), "UTF-8");
+    }
+
+    @Test
+    public void floorEditingAddsSelectsDuplicatesDeletesUndoesMergesAndOptimizes() throws Exception
+    {
+        PlanDescriptionActivity screen = openPlan("D1", "name|Floor test", "floor|0|Ground floor");
+        menu(screen, R.id.add_square_room);
+        assertEquals("1", text(screen, R.id.rooms_value_text_view));
+        tap(screen, -5, -5, false);
+        assertFalse(shows(screen, R.id.duplicate));
+        tap(screen, 1.5, 1.5, false);
+        menu(screen, R.id.duplicate);
+        assertEquals("2", text(screen, R.id.rooms_value_text_view));
+        assertEquals("18.00 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
+        menu(screen, R.id.delete);
+        assertEquals("1", text(screen, R.id.rooms_value_text_view));
+        menu(screen, R.id.undo);
+        assertEquals("2", text(screen, R.id.rooms_value_text_view));
+
+        // The copy stands against the first room: merged they make one 6 x 3 m room.
+        tap(screen, 1.5, 1.5, false);
+        menu(screen, R.id.merge_rooms);
+        tap(screen, 4.5, 1.5, false);
+        assertEquals(screen.getString(R.string.RoomsMerged), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("MergeRooms {status=success}"));
+        assertEquals("1", text(screen, R.id.rooms_value_text_view));
+        assertEquals("18.00 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
+
+        // A new room dragged 0.2 m off the first one: optimising joins their corners, a cancel
+        // parts them again.
+        menu(screen, R.id.add_square_room);
+        drag(screen, 7.5, 1.5, 0.2, 0);
+        assertEquals(screen.getString(R.string.ReadyForOptimization), ShadowToast.getTextOfLatestToast());
+        menu(screen, R.id.optimize);
+        assertEquals(screen.getString(R.string.OptimizationDone), ShadowToast.getTextOfLatestToast());
+        assertEquals("27.60 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
+        assertTrue(planFile("D1").contains("point\t6.0000\t0.0000\npoint\t9.2000\t0.0000"));
+        menu(screen, R.id.cancel_optimization);
+        assertEquals(screen.getString(R.string.OptimizationCancelled), ShadowToast.getTextOfLatestToast());
+        assertTrue(planFile("D1").contains("point\t6.2000\t0.0000\npoint\t9.2000\t0.0000"));
+        assertEquals("27.00 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
+    }
+
+    @Test
+    public void roomEditingSetsALengthAddsADoorUndoesOptimizesAndEqualizes() throws Exception
+    {
+        PlanDescriptionActivity screen = openPlan("D2", "name|Room test", "floor|0|Ground floor",
+                "room|Hall|hall|2.5|0.1", "point|0|0", "point|4|0.2", "point|4|3", "point|0|3");
+        tap(screen, 2, 1.5, true);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RoomEditorActivity.class.getName(), opened.getComponent().getClassName());
+        RoomEditorActivity editor = start(RoomEditorActivity.class, opened);
+        assertEquals("Hall", editor.getActionBar().getTitle());
+
+        // The first wall runs 3 degrees off the axis: optimising makes it straight.
+        menu(editor, R.id.optimize);
+        assertEquals(editor.getString(R.string.OptimizationDone), ShadowToast.getTextOfLatestToast());
+        assertTrue(planFile("D2").contains("point\t4.0000\t0.0000\n"));
+
+        // 4 m become 5 m through the picker; the next wall moves along, the room stays square.
+        tap(editor, 2, 0, false);
+        assertEquals("4.00 m", editor.getActionBar().getSubtitle());
+        menu(editor, R.id.wall_length);
+        View picker = editor.getSupportFragmentManager().findFragmentById(R.id.bottom_fragment_container).getView();
+        find(picker, EditText.class).setText("5");
+        AppTestSupport.clickText(editor, editor.getString(R.string.Done));
+        assertTrue(planFile("D2").contains("point\t0.0000\t0.0000\npoint\t5.0000\t0.0000\npoint\t5.0000\t3.0000\npoint\t0.0000\t3.0000\n"));
+
+        // A door from the symbols goes into the selected wall; undo takes it out.
+        tap(editor, 2.5, 0, false);
+        menu(editor, R.id.add_symbol);
+        Intent symbols = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SymbolsActivity.class.getName(), symbols.getComponent().getClassName());
+        shadowOf(editor).receiveResult(symbols, Activity.RESULT_OK, new Intent().putExtra("symbols", new Symbol("door", "Door", "")));
+        settle();
+        assertTrue(planFile("D2").contains("door\t0\t2.0500\t0.9000\t2.1000\t0\n"));
+        assertTrue(shows(editor, R.id.turn_door));
+        menu(editor, R.id.undo);
+        assertFalse(planFile("D2").contains("door"));
+
+        menu(editor, R.id.equalize);
+        assertEquals(editor.getString(R.string.EqualizationDone), ShadowToast.getTextOfLatestToast());
+
+        editor.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(editor.isFinishing());
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("15.00 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
+    }
+
+    @Test
+    public void anImportedBackgroundIsDrawnKeepsItsScaleAndVisibilityAndIsDeleted() throws Exception
+    {
+        PlanDescriptionActivity screen = openPlan("D3", "name|Background test", "floor|0|Ground floor",
+                "room|Hall|hall|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3");
+        assertFalse(shows(screen, R.id.delete_background));
+        menu(screen, R.id.import_background);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        File picked = new File(screen.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", picked);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", picked.getPath()));
+        settle();
+        String folder = PlanManager.getPlanPath("D3");
+        assertTrue(new File(folder, "background0.png").exists());
+        assertFalse(picked.exists());
+        assertTrue(shadowOf(screen).getOptionsMenu().findItem(R.id.show_background).isChecked());
+
+        // Drawn under the floor, it keeps the scale of the view that first showed it.
+        FloorView view = floorView(screen);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        String settings = folder + "/ImportedBackground.xml";
+        float scale = view.toScreen(1, 0).x - view.toScreen(0, 0).x;
+        assertEquals(scale, Properties.getDouble(settings, "0-default-scale", 0), 0.001);
+
+        menu(screen, R.id.show_background);
+        assertFalse(Properties.getBoolean(settings, "0-visible", true));
+        assertFalse(shadowOf(screen).getOptionsMenu().findItem(R.id.show_background).isChecked());
+        menu(screen, R.id.delete_background);
+        assertFalse(new File(folder, "background0.png").exists());
+        assertFalse(shows(screen, R.id.delete_background));
+    }
+
+    @Test
+    public void leavingThePlanWritesTheThumbnailThatMyPlansShows() throws Exception
+    {
+        PlanDescriptionActivity screen = openPlan("D4", "name|Thumbnail test", "floor|0|Ground floor");
+        menu(screen, R.id.add_square_room);
+        File thumb = new File(PlanManager.getPlanPath("D4"), "plan.thumb");
+        assertFalse(thumb.exists());
+        screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        mScreen.pause().stop().destroy();
+        assertTrue(thumb.length() > 0);
+
+        mMyPlans.pause().resume();
+        settle();
+        GridView grid = (GridView) mMyPlans.get().findViewById(R.id.grid_view);
+        int position = 0;
+        while (!PlanManager.getPlanAt(position).equals("D4")) position++;
+        ImageView cell = (ImageView) grid.getChildAt(position + 1 - grid.getFirstVisiblePosition()).findViewById(R.id.planThumb);
+        assertEquals(thumb.getPath(), shadowOf(((android.graphics.drawable.BitmapDrawable) cell.getDrawable()).getBitmap()).getCreatedFromPath());
+    }
+
+    private static int count(String text, String part)
+    {
+        return text.split(part, -1).length - 1;
+    }
+
+    @Test
+    public void theFloorEditorSelectsDeletesUndoesAndMergesOnlyRoomsThatShareAWall() throws Exception
+    {
+        writePlan("R1", "name|Floor rules", "floor|0|Ground floor",
+                "room|A|none|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3", "door|0|1|1|2",
+                "room|B|none|2.5|0.1", "point|6|0", "point|8|0", "point|8|2", "point|6|2",
+                "room|C|none|2|0.1", "point|2|3", "point|6|3", "point|6|5", "point|2|5", "window|0|0.5|1|1");
+        Floor floor = PlanManager.loadPlan("R1").getMainFloor();
+        final List<Boolean> merges = new ArrayList<Boolean>();
+        FloorEditor editor = new FloorEditor()
+        {
+            @Override
+            public void onFinishMerge(boolean success)
+            {
+                merges.add(success);
+            }
+        };
+        editor.init(floor);
+
+        // Nothing under the tap: nothing selected, nothing to delete or undo.
+        assertFalse(editor.handleSingleTap(5, 1, 50, 0));
+        assertFalse(editor.isRoomSelected());
+        assertFalse(editor.trash());
+        editor.undo();
+        assertEquals(3, floor.getRoomCount());
+
+        // B touches no room: merging it fails; then it is deleted.
+        assertTrue(editor.handleSingleTap(7, 1, 50, 0));
+        assertEquals(1, editor.getSelectedRoomIndex());
+        editor.startRoomMerge();
+        editor.handleSingleTap(1, 1, 50, 0);
+        assertEquals(Arrays.asList(false), merges);
+        assertEquals(3, floor.getRoomCount());
+        editor.handleSingleTap(7, 1, 50, 0);
+        assertTrue(editor.trash());
+        assertEquals(2, floor.getRoomCount());
+
+        // A and C share 2 m of wall: one room of 12 + 8 m², 22 m around, as high as A. A's door
+        // stays on its wall; C's window on the shared wall goes.
+        editor.handleSingleTap(1, 1, 50, 0);
+        editor.startRoomMerge();
+        editor.handleSingleTap(3, 4, 50, 0);
+        assertEquals(Arrays.asList(false, true), merges);
+        assertEquals(1, floor.getRoomCount());
+        Room merged = floor.getRoomAt(0);
+        assertEquals(20, merged.getSurface(), 1e-9);
+        assertEquals(22, merged.getPerimeter(), 1e-9);
+        assertEquals(50, FloorEditor.computeVolume(merged, null), 1e-9);
+        assertEquals(55, FloorEditor.computeWallsSurface(merged, null), 1e-9);
+        String file = planFile("R1");
+        assertEquals(1, count(file, "\nroom\t"));
+        assertTrue(file.contains("\ndoor\t0\t1.0000\t1.0000\t2.0000\t0\n"));
+        assertFalse(file.contains("window"));
+
+        // Undo steps back through the merge and the deletion, in the plan file too.
+        editor.undo();
+        editor.undo();
+        assertEquals(3, floor.getRoomCount());
+        assertEquals(3, count(planFile("R1"), "\nroom\t"));
+    }
+
+    @Test
+    public void aLengthMovesTheWallsEndALockBreaksWhenItChangesAndOnlyFourCornersEqualize() throws Exception
+    {
+        writePlan("R2", "name|Room rules", "floor|0|Ground floor",
+                "room|A|none|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3",
+                "room|T|none|2.5|0.1", "point|10|0", "point|13|0", "point|10|3");
+        Floor floor = PlanManager.loadPlan("R2").getMainFloor();
+        Room room = floor.getRoomAt(0);
+        final double[] selected = new double[3];
+        final int[] broken = new int[1];
+        RoomEditor editor = new RoomEditor()
+        {
+            @Override
+            public void onDimensionSelected(int dimension, double value, boolean isWallLocked, double guiWallX, double guiWallY, double guiAnnotationX, double guiAnnotationY)
+            {
+                selected[0] = dimension;
+                selected[1] = value;
+                selected[2] = guiAnnotationY;
+            }
+
+            @Override
+            public void onDimensionBroke()
+            {
+                broken[0]++;
+            }
+        };
+        editor.init(room);
+        assertFalse(editor.setDimension(5, false, false));
+
+        // The first wall, its annotation outside the room; 5 m move its end to (5, 0).
+        assertTrue(editor.handleSingleTap(2, 0.05f, 50, 0));
+        assertArrayEquals(new double[] { 0, 4, -0.3 }, selected, 1e-9);
+        editor.activateConstraint();
+        assertTrue(editor.setDimension(5, false, false));
+        editor.deactivateConstraint();
+        assertEquals(13.5, room.getSurface(), 1e-9);
+
+        // The next wall set from its start moves that corner: the locked length breaks.
+        editor.selectMainDimension(1);
+        assertEquals(Math.sqrt(10), selected[1], 1e-9);
+        assertTrue(editor.setDimension(2, false, true));
+        assertEquals(1, broken[0]);
+        assertEquals(2, Math.hypot(4 - editor.getDimensionPoints()[0], 3 - editor.getDimensionPoints()[1]), 1e-9);
+
+        editor.undo();
+        editor.undo();
+        assertEquals(12, room.getSurface(), 1e-9);
+        assertTrue(planFile("R2").contains("point\t4.0000\t0.0000\n"));
+
+        final int[] result = { -1 };
+        RoomEditor triangle = new RoomEditor();
+        triangle.init(floor.getRoomAt(1));
+        triangle.equalizeAsync(new RoomEditor.OnEqualizeDoneListener()
+        {
+            @Override
+            public void onEqualizationStart()
+            {
+            }
+
+            @Override
+            public void onEqualizationDone(int errorCode)
+            {
+                result[0] = errorCode;
+            }
+        });
+        settle();
+        assertEquals(RoomEditor.DIMENSION_FAILURE, result[0]);
+    }
+}
