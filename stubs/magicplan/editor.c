@@ -1358,40 +1358,49 @@ static void re_dimension_selected(JNIEnv *env, jobject o, room_editor *e)
 			mx, my, mx + 0.3 * nx, my + 0.3 * ny);
 }
 
-/* selects what lies under (x, y): a wall item, an object, a corner, then a wall. 0 for nothing */
+/* Selects what lies under (x, y): the nearest wall item, object or corner within the touch
+ * tolerance, else a wall. 1 for an item, object or corner, 2 for a wall, 0 for nothing. */
 static int re_hit(room_editor *e, double x, double y, double scale)
 {
 	mp_room *r = e->room;
 	mp_vec2 p = {x, y};
-	double tol = TOUCH_PX / (scale > 0 ? scale : e->scale);
+	double tol = TOUCH_PX / (scale > 0 ? scale : e->scale), best = tol, d;
 	size_t k;
+	re_select(e, -1, -1, -1, -1);
 	for (k = 0; k < r->items.n; k++) {
 		mp_wallitem *w = r->items.items[k];
-		if (dist(item_centre(w), p) < tol + w->width / 2) {
+		mp_vec2 c = item_centre(w), a = pt(r, w->wall), b = pt(r, w->wall + 1), s = c, t = c;
+		double l = dist(a, b), ux = l > 0 ? (b.x - a.x) / l : 0, uy = l > 0 ? (b.y - a.y) / l : 0;
+		s.x -= ux * w->width / 2;
+		s.y -= uy * w->width / 2;
+		t.x += ux * w->width / 2;
+		t.y += uy * w->width / 2;
+		if ((d = seg_dist(p, s, t, NULL)) < best) {
+			best = d;
 			re_select(e, -1, (int)k, -1, -1);
-			return 1;
 		}
 	}
 	for (k = 0; k < r->objects.n; k++) {
 		mp_object *ob = r->objects.items[k];
 		mp_vec2 c = {ob->x, ob->y};
-		if (dist(c, p) < tol + (ob->width > 0 ? ob->width / 2 : 0.25)) {
+		if ((d = fmax(0, dist(c, p) - (ob->width > 0 ? ob->width / 2 : 0.25))) < best) {
+			best = d;
 			re_select(e, -1, -1, (int)k, -1);
-			return 1;
 		}
 	}
 	for (k = 0; k < r->npts; k++)
-		if (dist(r->pts[k], p) < tol) {
+		if ((d = dist(r->pts[k], p)) < best) {
+			best = d;
 			re_select(e, -1, -1, -1, (int)k);
-			return 1;
 		}
+	if (e->item >= 0 || e->object >= 0 || e->corner >= 0)
+		return 1;
 	for (k = 0; k < r->npts; k++)
-		if (seg_dist(p, pt(r, (long)k), pt(r, (long)k + 1), NULL) < tol) {
+		if ((d = seg_dist(p, pt(r, (long)k), pt(r, (long)k + 1), NULL)) < best) {
+			best = d;
 			re_select(e, (int)k, -1, -1, -1);
-			return 2;
 		}
-	re_select(e, -1, -1, -1, -1);
-	return 0;
+	return e->wall >= 0 ? 2 : 0;
 }
 
 /* inserts a corner at position t (0-1) of wall i; the wall items after it follow */
