@@ -798,18 +798,6 @@ JNIEXPORT void JNICALL FE(createSquareRoom)(JNIEnv *env, jobject o)
 	mp_unlock();
 }
 
-JNIEXPORT void JNICALL FE(positionNewRoomOnFloor)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	mp_lock();
-	if (e && e->floor->rooms.n) {
-		fe_push(e);
-		fe_position(e->floor, e->floor->rooms.n - 1);
-		fe_changed(env, o, e);
-	}
-	mp_unlock();
-}
-
 JNIEXPORT void JNICALL FE(duplicateSelection)(JNIEnv *env, jobject o)
 {
 	floor_editor *e = fe(env, o);
@@ -941,37 +929,10 @@ JNIEXPORT void JNICALL FE(undo)(JNIEnv *env, jobject o)
 	mp_unlock();
 }
 
-JNIEXPORT void JNICALL FE(addUndoState)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	mp_lock();
-	if (e)
-		fe_push(e);
-	mp_unlock();
-}
-
-JNIEXPORT void JNICALL FE(clearUndoElements)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	size_t i;
-	mp_lock();
-	for (i = 0; e && i < e->undo.n; i++)
-		floor_copy_free(e->undo.items[i]);
-	if (e)
-		e->undo.n = 0;
-	mp_unlock();
-}
-
 JNIEXPORT jboolean JNICALL FE(hasUndoElements)(JNIEnv *env, jobject o)
 {
 	floor_editor *e = fe(env, o);
 	return (e && e->undo.n) ? JNI_TRUE : JNI_FALSE;
-}
-
-JNIEXPORT jint JNICALL FE(getUndoStackSize)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	return e ? (jint)e->undo.n : 0;
 }
 
 JNIEXPORT jboolean JNICALL FE(isRoomSelected)(JNIEnv *env, jobject o)
@@ -986,57 +947,11 @@ JNIEXPORT jint JNICALL FE(getSelectedRoomIndex)(JNIEnv *env, jobject o)
 	return (e && sel_room(e)) ? e->sel : -1;
 }
 
-/* objects are selected in the room editor only */
-JNIEXPORT jint JNICALL FE(getSelectedObjectIndex)(JNIEnv *env, jobject o)
-{
-	(void)env;
-	(void)o;
-	return -1;
-}
-
-JNIEXPORT void JNICALL FE(selectRoom)(JNIEnv *env, jobject o, jint i)
-{
-	floor_editor *e = fe(env, o);
-	if (e)
-		e->sel = (i >= 0 && (size_t)i < e->floor->rooms.n) ? i : -1;
-}
-
-/* keeps the selection if it still names a room, else selects the last room */
-JNIEXPORT void JNICALL FE(selectARoom)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	if (e && !sel_room(e))
-		e->sel = (int)e->floor->rooms.n - 1;
-}
-
-JNIEXPORT void JNICALL FE(fixSelection)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	if (e && !sel_room(e))
-		e->sel = -1;
-}
-
-JNIEXPORT void JNICALL FE(resetSelection)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	if (e) {
-		e->sel = -1;
-		e->merging = 0;
-	}
-}
-
 JNIEXPORT void JNICALL FE(startRoomMerge)(JNIEnv *env, jobject o)
 {
 	floor_editor *e = fe(env, o);
 	if (e)
 		e->merging = sel_room(e) != NULL;
-}
-
-JNIEXPORT void JNICALL FE(cancelRoomMerge)(JNIEnv *env, jobject o)
-{
-	floor_editor *e = fe(env, o);
-	if (e)
-		e->merging = 0;
 }
 
 JNIEXPORT void JNICALL FE(startFloorRotation)(JNIEnv *env, jobject o)
@@ -1288,7 +1203,7 @@ typedef struct {
 	int wall, item, object, corner;  /* the selection: one of them at most, -1 none */
 	mp_list undo;                    /* mp_room* copies */
 	mp_list locks;                   /* dim_lock*: walls whose length is kept */
-	int constraining, frozen;
+	int constraining;
 	int pan;                         /* what a pan moves: 0 the view, 1 corner, 2 wall, 3 wall item, 4 object */
 	mp_room *pan_base;
 	double scale;
@@ -1531,32 +1446,12 @@ JNIEXPORT void JNICALL RE(save)(JNIEnv *env, jobject o)
 	mp_unlock();
 }
 
-JNIEXPORT void JNICALL RE(freeze)(JNIEnv *env, jobject o)
-{
-	room_editor *e = re(env, o);
-	if (e)
-		e->frozen = 1;
-}
-
-JNIEXPORT void JNICALL RE(unfreeze)(JNIEnv *env, jobject o)
-{
-	room_editor *e = re(env, o);
-	if (e)
-		e->frozen = 0;
-}
-
-JNIEXPORT jboolean JNICALL RE(isFrozen)(JNIEnv *env, jobject o)
-{
-	room_editor *e = re(env, o);
-	return (e && e->frozen) ? JNI_TRUE : JNI_FALSE;
-}
-
 JNIEXPORT jboolean JNICALL RE(handleSingleTap)(JNIEnv *env, jobject o, jfloat x, jfloat y, jfloat scale, jfloat rotation)
 {
 	room_editor *e = re(env, o);
 	int hit;
 	(void)rotation;
-	if (!e || e->frozen)
+	if (!e)
 		return JNI_FALSE;
 	mp_lock();
 	if (scale > 0)
@@ -1573,7 +1468,7 @@ JNIEXPORT jboolean JNICALL RE(handleDoubleTap)(JNIEnv *env, jobject o, jfloat x,
 	room_editor *e = re(env, o);
 	int hit;
 	(void)rotation;
-	if (!e || e->frozen)
+	if (!e)
 		return JNI_FALSE;
 	mp_lock();
 	hit = re_hit(e, x, y, scale);
@@ -1593,7 +1488,7 @@ JNIEXPORT jboolean JNICALL RE(handlePan)(JNIEnv *env, jobject o, jint state, jfl
 	jboolean handled = JNI_FALSE;
 	(void)stx;
 	(void)sty;
-	if (!e || e->frozen)
+	if (!e)
 		return JNI_FALSE;
 	mp_lock();
 	if (state == BEGAN) {
@@ -1655,13 +1550,6 @@ JNIEXPORT jboolean JNICALL RE(handleScale)(JNIEnv *env, jobject o, jint state, j
 	(void)oy;
 	(void)scale;
 	return JNI_FALSE;
-}
-
-JNIEXPORT void JNICALL RE(cancelSelection)(JNIEnv *env, jobject o)
-{
-	room_editor *e = re(env, o);
-	if (e)
-		re_select(e, -1, -1, -1, -1);
 }
 
 JNIEXPORT void JNICALL RE(selectMainDimension)(JNIEnv *env, jobject o, jint wall)
@@ -1832,15 +1720,6 @@ JNIEXPORT void JNICALL RE(duplicate)(JNIEnv *env, jobject o)
 	mp_unlock();
 }
 
-JNIEXPORT void JNICALL RE(duplicateWallItem)(JNIEnv *env, jobject o, jdouble offset)
-{
-	room_editor *e = re(env, o);
-	mp_lock();
-	if (e && e->item >= 0)
-		re_duplicate_item(env, o, e, offset);
-	mp_unlock();
-}
-
 JNIEXPORT jboolean JNICALL RE(isDoorOrWindowItem)(JNIEnv *env, jobject o)
 {
 	room_editor *e = re(env, o);
@@ -1917,12 +1796,6 @@ static mp_object *re_stencil(room_editor *e)
 	return (e && e->object >= 0) ? e->room->objects.items[e->object] : NULL;
 }
 
-JNIEXPORT jboolean JNICALL RE(isSelectedStencilAnnotated)(JNIEnv *env, jobject o)
-{
-	mp_object *s = re_stencil(re(env, o));
-	return (s && s->annotated) ? JNI_TRUE : JNI_FALSE;
-}
-
 JNIEXPORT jdouble JNICALL RE(getSelectedStencilWidth)(JNIEnv *env, jobject o)
 {
 	mp_object *s = re_stencil(re(env, o));
@@ -1979,34 +1852,10 @@ JNIEXPORT jint JNICALL RE(getSelectedItemIndex)(JNIEnv *env, jobject o)
 	return !e ? -1 : e->item >= 0 ? e->item : e->object;
 }
 
-JNIEXPORT void JNICALL RE(addUndoState)(JNIEnv *env, jobject o)
-{
-	room_editor *e = re(env, o);
-	mp_lock();
-	if (e)
-		re_push(e);
-	mp_unlock();
-}
-
 JNIEXPORT jboolean JNICALL RE(hasUndoElements)(JNIEnv *env, jobject o)
 {
 	room_editor *e = re(env, o);
 	return (e && e->undo.n) ? JNI_TRUE : JNI_FALSE;
-}
-
-JNIEXPORT jint JNICALL RE(getUndoStackSize)(JNIEnv *env, jobject o)
-{
-	room_editor *e = re(env, o);
-	return e ? (jint)e->undo.n : 0;
-}
-
-JNIEXPORT void JNICALL RE(clearUndoElements)(JNIEnv *env, jobject o)
-{
-	room_editor *e = re(env, o);
-	mp_lock();
-	while (e && e->undo.n)
-		room_free(e->undo.items[--e->undo.n]);
-	mp_unlock();
 }
 
 /* the room takes back the state before the last change */

@@ -58,7 +58,6 @@ import static com.evravio.magicplan.AppTestSupport.writePlan;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +69,7 @@ public class EditorsTest
 {
     private WebServiceStub mServer;
     private ActivityController<MyPlansActivity> mMyPlans;
+    private ActivityController<PlanDescriptionActivity> mScreen;
     private long mTime = SystemClock.uptimeMillis();
 
     @Before
@@ -107,8 +107,6 @@ public class EditorsTest
         settle();
         return mScreen.get();
     }
-
-    private ActivityController<PlanDescriptionActivity> mScreen;
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) throws InterruptedException
     {
