@@ -74,6 +74,8 @@
  *     <unitAndPrecision>INT</unitAndPrecision>     (Setting ordinal; -1 = unset, the default)
  *     <sensorCalibrationDone>true|false</sensorCalibrationDone>
  *     <calibrationCount>INT</calibrationCount>
+ *     <wallHeight>METRES</wallHeight>              (the confirmed wall height; default 2.5)
+ *     <imuCalibration failed="true|false" biasX="RAD/S" biasY="RAD/S" biasZ="RAD/S"/>
  *   </preferences>
  * One element per setting; text is XML-escaped (&amp; &lt; &gt; &quot; &apos;). When reading, a
  * missing element keeps its default and "1" reads as true too. The stanley/csi mode is a build
@@ -175,6 +177,7 @@ int mp_prefs_mode(void);
 const char *mp_prefs_app_version(void);
 void mp_prefs_set_device_id(const char *id);
 void mp_prefs_clear_credentials(void);
+void mp_prefs_set_sensor_calibration_done(int done);
 void mp_prefs_save(void);
 
 /* AppMode values */
@@ -185,6 +188,7 @@ enum {
 
 /* ---- storage.c ---- */
 const char *mp_storage_plans_dir(void);     /* "" until Storage.init */
+const char *mp_storage_app_dir(void);       /* the app's storage folder (init's cacheDir) */
 const char *mp_storage_string(const char *key, const char *fallback);
 const char *mp_storage_language(void);
 
@@ -275,6 +279,11 @@ size_t mp_plan_nonempty_floors(const mp_plan *p);
 /* ---- plans.c ---- */
 void mp_plans_rescan(void);                 /* listPlans; caller holds the lock */
 int mp_plans_set_cloudid(const char *local_id, const char *cloudid);
+
+/* ---- capture.c: its settings in preferences.xml ---- */
+void mp_capture_prefs_defaults(void);
+void mp_capture_prefs_write(mp_buf *b);
+void mp_capture_prefs_read(const char *root);
 
 /* ---- session.c ---- */
 typedef struct {

@@ -36,6 +36,7 @@ static void prefs_defaults(void)
 	P.unit_and_precision = -1;
 	P.sensor_calibration_done = 0;
 	P.calibration_count = 0;
+	mp_capture_prefs_defaults();
 }
 
 static const char *str(const char *s)
@@ -56,6 +57,11 @@ const char *mp_prefs_app_version(void)
 void mp_prefs_set_device_id(const char *id)
 {
 	mp_set(&P.device_id, id);
+}
+
+void mp_prefs_set_sensor_calibration_done(int done)
+{
+	P.sensor_calibration_done = done;
 }
 
 void mp_prefs_clear_credentials(void)
@@ -101,6 +107,7 @@ void mp_prefs_save(void)
 	add_int(&b, "unitAndPrecision", P.unit_and_precision);
 	add_bool(&b, "sensorCalibrationDone", P.sensor_calibration_done);
 	add_int(&b, "calibrationCount", P.calibration_count);
+	mp_capture_prefs_write(&b);
 	mp_buf_add(&b, "</preferences>\n");
 	mp_write_file(P.path, b.s);
 	free(b.s);
@@ -185,6 +192,7 @@ JNIEXPORT void JNICALL PREFS_FN(load)(JNIEnv *env, jclass cls, jstring jpath, js
 			read_int(root, "unitAndPrecision", &P.unit_and_precision);
 			read_bool(root, "sensorCalibrationDone", &P.sensor_calibration_done);
 			read_int(root, "calibrationCount", &P.calibration_count);
+			mp_capture_prefs_read(root);
 		}
 		free(doc);
 	}

@@ -20,6 +20,11 @@ const char *mp_storage_plans_dir(void)
 	return S.private_docs ? S.private_docs : "";
 }
 
+const char *mp_storage_app_dir(void)
+{
+	return S.cache ? S.cache : "";
+}
+
 const char *mp_storage_string(const char *key, const char *fallback)
 {
 	size_t i;

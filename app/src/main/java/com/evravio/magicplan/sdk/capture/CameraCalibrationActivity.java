@@ -273,7 +273,7 @@ public class CameraCalibrationActivity extends CaptureFrameworkActivity
 				});
             	try
             	{
-            		uiThreadLatch.countDown();
+            		uiThreadLatch.await();
                 }
             	catch (Exception e)	{}
 		    }

@@ -126,9 +126,9 @@ public class CaptureManager extends NativeObject
 		boolean rs = ARSessionMgr.Init(Build.MODEL);
 		//intrinsic callibration
 		boolean r = false;
-		File file = Storage.getStorage(context);
+		File file = new File(Storage.getStorage(context), "hardware.xml");
 		if(file.exists() && file.length() > 0){
-			String xml = file.toString() + "/hardware.xml";			
+			String xml = file.toString();
 			r = ARConfigMgr.InitConfigFromXmlFile(xml);
 		}
 		
