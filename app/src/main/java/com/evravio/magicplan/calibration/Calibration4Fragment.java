@@ -11,11 +11,9 @@ import com.evravio.magicplan.common.R;
 /**
  * Step 4 of the camera-calibration tutorial; its buttons call the activity's handlers.
  */
-public class Calibration4Fragment extends Fragment
-{
+public class Calibration4Fragment extends Fragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
-    {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_calibration4, container, false);
     }
 }

@@ -15,15 +15,13 @@ import java.util.ArrayList;
  * The floor of the new room: the basement, the ground floor and the floors above it. The host
  * (a RoomTypeAndFloorCallBacks) hears the chosen floor type.
  */
-public class FloorSelectionFragment extends ListFragment
-{
+public class FloorSelectionFragment extends ListFragment {
     private static final int UPPER_FLOORS = 5;
 
     private final ArrayList<Integer> mFloorTypes = new ArrayList<Integer>();
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState)
-    {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ArrayList<String> labels = new ArrayList<String>();
         mFloorTypes.clear();
@@ -44,8 +42,7 @@ public class FloorSelectionFragment extends ListFragment
     }
 
     @Override
-    public void onListItemClick(ListView l, View v, int position, long id)
-    {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         ((RoomTypeAndFloorCallBacks) getActivity()).onFloorSet(mFloorTypes.get(position));
     }
 }

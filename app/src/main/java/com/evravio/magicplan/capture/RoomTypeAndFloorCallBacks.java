@@ -5,8 +5,7 @@ import com.evravio.magicplan.sdk.model.Room;
 /**
  * What the floor and room-type choices tell their host, and the choices made so far.
  */
-public interface RoomTypeAndFloorCallBacks
-{
+public interface RoomTypeAndFloorCallBacks {
     void onFloorSet(int floorType);
 
     void onRoomTypeSet(Room room, String roomType);

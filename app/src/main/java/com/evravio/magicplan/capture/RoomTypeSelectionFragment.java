@@ -24,14 +24,12 @@ import java.util.List;
  * "planType"), and an optional label of the user's. Choosing a type hands the label, then the
  * type, to the host (a RoomTypeAndFloorCallBacks).
  */
-public class RoomTypeSelectionFragment extends Fragment
-{
+public class RoomTypeSelectionFragment extends Fragment {
     private List<String> mRoomTypes;
     private EditText mLabel;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
-    {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Plan.PlanType planType = (Plan.PlanType) getArguments().getSerializable("planType");
         if (planType == Plan.PlanType.PMPlanTypeCommercial) {
             mRoomTypes = Arrays.asList(swig.getPMRoomTypePrivateOffice(), swig.getPMRoomTypeSharedOffice(),
@@ -64,11 +62,9 @@ public class RoomTypeSelectionFragment extends Fragment
         if (current >= 0) {
             list.setItemChecked(current, true);
         }
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener()
-        {
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-            {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RoomTypeAndFloorCallBacks callbacks = (RoomTypeAndFloorCallBacks) getActivity();
                 String label = mLabel.getText().toString().trim();
                 if (label.length() > 0) {

@@ -18,32 +18,28 @@ import com.evravio.magicplan.sdk.util.Utils;
  * shots, adjusts them and returns 9883 with the adjuster's result (its "pitchCorrections") as
  * "pitch_data". Both come with RESULT_OK; back returns RESULT_CANCELED.
  */
-public class WallHeightQuestionActivity extends BaseActivity
-{
+public class WallHeightQuestionActivity extends BaseActivity {
     private static final int RETURN_START_CAPTURE = 9880;
     private static final int RETURN_PITCH_DATA = 9883;
     private static final int REQUEST_CODE_WALL_HEIGHT = 9876;
     private static final int REQUEST_CODE_WALL_HEIGHT_AJUSTMENT = 9879;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
-    {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wall_height_question);
         ((TextView) findViewById(R.id.wallHeightQuestion)).setText(
                 getString(R.string.WallHeightQuestion, Utils.formatDistance(CalibrationManager.getWallHeight())));
     }
 
-    public void onKeepWallHeight(View v)
-    {
+    public void onKeepWallHeight(View v) {
         Intent data = new Intent();
         data.putExtra("wall_height_question_return", RETURN_START_CAPTURE);
         setResult(RESULT_OK, data);
         finish();
     }
 
-    public void onMeasureWallHeight(View v)
-    {
+    public void onMeasureWallHeight(View v) {
         Intent intent = new Intent(this, GroundCeilingPickerActivity.class);
         intent.putExtra("maxShots", 2);
         startActivityForResult(intent, REQUEST_CODE_WALL_HEIGHT);
@@ -53,8 +49,7 @@ public class WallHeightQuestionActivity extends BaseActivity
      * A cancelled shot or adjustment leaves the question open.
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data)
-    {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             return;
