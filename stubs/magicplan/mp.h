@@ -188,9 +188,9 @@ enum {
 
 /* ---- storage.c ---- */
 const char *mp_storage_plans_dir(void);     /* "" until Storage.init */
-const char *mp_storage_app_dir(void);       /* the app's storage folder (init's cacheDir) */
 const char *mp_storage_string(const char *key, const char *fallback);
 const char *mp_storage_language(void);
+const char *mp_storage_app_dir(void);      /* the app's storage folder, holding help/ */
 
 /* ---- symbols.c: symbol instances share one header ---- */
 enum { MP_SI_PLAIN, MP_SI_ROOM, MP_SI_WALLITEM, MP_SI_OBJECT, MP_SI_INDUSTRIES };

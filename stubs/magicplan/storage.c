@@ -20,11 +20,6 @@ const char *mp_storage_plans_dir(void)
 	return S.private_docs ? S.private_docs : "";
 }
 
-const char *mp_storage_app_dir(void)
-{
-	return S.cache ? S.cache : "";
-}
-
 const char *mp_storage_string(const char *key, const char *fallback)
 {
 	size_t i;
@@ -32,6 +27,12 @@ const char *mp_storage_string(const char *key, const char *fallback)
 		if (!strcmp(S.strings.keys[i], key))
 			return S.strings.vals[i];
 	return fallback;
+}
+
+/* MPApplication gives Storage.init the app's storage folder as its third argument. */
+const char *mp_storage_app_dir(void)
+{
+	return S.cache ? S.cache : "";
 }
 
 const char *mp_storage_language(void)

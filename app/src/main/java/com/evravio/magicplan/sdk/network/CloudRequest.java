@@ -2,7 +2,6 @@ package com.evravio.magicplan.sdk.network;
 
 import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
 
-import org.apache.http.NameValuePair;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.message.BasicNameValuePair;
@@ -11,14 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Requests to the cloud functions; holds the pairs sent with every one of them.
+ * Requests to the cloud functions, sent as a GET to the web service's URL followed by the
+ * function name; holds the pairs sent with every one of them.
  */
 public class CloudRequest
 {
     private static final List<BasicNameValuePair> sGenericParameters = new ArrayList<BasicNameValuePair>();
 
-    private String mFunction;
-    private final List<NameValuePair> mParameters = new ArrayList<NameValuePair>();
+    private final String mFunction;
+    private final List<BasicNameValuePair> mParameters = new ArrayList<BasicNameValuePair>();
 
     public static void addGenericNameValuePair(BasicNameValuePair pair)
     {
@@ -27,11 +27,17 @@ public class CloudRequest
         }
     }
 
+    private CloudRequest(String function)
+    {
+        mFunction = function;
+        synchronized (sGenericParameters) {
+            mParameters.addAll(sGenericParameters);
+        }
+    }
+
     public static CloudRequest createWithFunction(String function)
     {
-        CloudRequest request = new CloudRequest();
-        request.mFunction = function;
-        return request;
+        return new CloudRequest(function);
     }
 
     public void put(String key, String value)
@@ -39,17 +45,8 @@ public class CloudRequest
         mParameters.add(new BasicNameValuePair(key, value));
     }
 
-    /**
-     * A GET of the function at the web service's URL, the generic pairs and then the request's
-     * own in the query.
-     */
     public HttpGet toHttpGet()
     {
-        List<NameValuePair> parameters = new ArrayList<NameValuePair>();
-        synchronized (sGenericParameters) {
-            parameters.addAll(sGenericParameters);
-        }
-        parameters.addAll(mParameters);
-        return new HttpGet(BaseWebServiceRequest.sServiceUrl + mFunction + "?" + URLEncodedUtils.format(parameters, "UTF-8"));
+        return new HttpGet(BaseWebServiceRequest.sServiceUrl + mFunction + "?" + URLEncodedUtils.format(mParameters, "UTF-8"));
     }
 }

@@ -2,18 +2,16 @@ package com.evravio.magicplan.sdk.network;
 
 import android.os.AsyncTask;
 
-import org.apache.http.HttpResponse;
-import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.util.EntityUtils;
+import com.evravio.magicplan.sdk.util.Utils;
 
-import java.io.IOException;
+import org.apache.http.client.methods.HttpUriRequest;
+
+import java.net.HttpURLConnection;
 
 /**
- * Runs one HTTP request off the UI thread and hands the parsed reply, or what went wrong, to the
- * callbacks on the UI thread. A cancelled task calls neither.
+ * Sends one HTTP request in the background; the callbacks get the reply's text, or what failed.
  */
-public abstract class NetworkTask extends AsyncTask<HttpUriRequest, Void, Object>
+public class NetworkTask extends AsyncTask<HttpUriRequest, Void, Object>
 {
     public interface NetworkTaskCallbacks
     {
@@ -23,38 +21,41 @@ public abstract class NetworkTask extends AsyncTask<HttpUriRequest, Void, Object
     }
 
     private final NetworkTaskCallbacks mCallbacks;
-    private Throwable mError;
 
-    protected NetworkTask(NetworkTaskCallbacks callbacks)
+    public NetworkTask(NetworkTaskCallbacks callbacks)
     {
         mCallbacks = callbacks;
     }
 
-    /**
-     * The reply's body as the caller wants it.
-     */
-    protected abstract Object parse(byte[] body) throws Exception;
-
     @Override
     protected Object doInBackground(HttpUriRequest... requests)
     {
+        HttpURLConnection connection = null;
         try {
-            HttpResponse response = new DefaultHttpClient().execute(requests[0]);
-            if (response.getStatusLine().getStatusCode() != 200) {
-                throw new IOException("HTTP " + response.getStatusLine());
+            connection = (HttpURLConnection) requests[0].getURI().toURL().openConnection();
+            connection.setRequestMethod(requests[0].getMethod());
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new Exception("HTTP " + connection.getResponseCode());
             }
-            return parse(EntityUtils.toByteArray(response.getEntity()));
-        } catch (Exception e) {
-            mError = e;
-            return null;
+            return parse(new String(Utils.InputStreamToByteArray(connection.getInputStream()), "UTF-8"));
+        } catch (Throwable e) {
+            return e;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
+    }
+
+    /** What the callbacks get from the reply's text. */
+    protected Object parse(String text) throws Exception
+    {
+        return text;
     }
 
     @Override
     protected void onPostExecute(Object result)
     {
-        if (mError != null) {
-            mCallbacks.onError(mError);
+        if (result instanceof Throwable) {
+            mCallbacks.onError((Throwable) result);
         } else {
             mCallbacks.onSuccess(result);
         }

@@ -3,7 +3,7 @@ package com.evravio.magicplan.sdk.network;
 import org.simpleframework.xml.core.Persister;
 
 /**
- * A NetworkTask whose reply is XML read into an object of the given class.
+ * A NetworkTask whose reply is read with Simple XML into the given class.
  */
 public class NetworkXMLTask extends NetworkTask
 {
@@ -16,8 +16,8 @@ public class NetworkXMLTask extends NetworkTask
     }
 
     @Override
-    protected Object parse(byte[] body) throws Exception
+    protected Object parse(String text) throws Exception
     {
-        return new Persister().read(mResponseClass, new String(body, "UTF-8"), false);
+        return new Persister().read(mResponseClass, text, false);
     }
 }

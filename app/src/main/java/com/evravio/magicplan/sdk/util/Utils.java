@@ -184,6 +184,28 @@ public class Utils
         return formatFeetInches(meters, Setting.f_i_8.precision);
     }
 
+    /**
+     * Degrees to turn camera cameraId's pictures by so that they stand upright on the activity's
+     * display.
+     */
+    public static int GetCameraDisplayOrientation(Activity activity, int cameraId)
+    {
+        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+        android.hardware.Camera.getCameraInfo(cameraId, info);
+        int degrees = activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
+        if (info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            return (360 - (info.orientation + degrees) % 360) % 360;
+        }
+        return (info.orientation - degrees + 360) % 360;
+    }
+
+    public static Bitmap RotateBitmap(Bitmap source, float angle)
+    {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+    }
+
     private static String formatMeters(double meters, double step)
     {
         int decimals = Math.max(0, (int) Math.round(-Math.log10(step)));
@@ -294,9 +316,7 @@ public class Utils
         }
         if (save) {
             try {
-                OutputStream out = new FileOutputStream(outPath);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                out.close();
+                saveBitmapToFile(bitmap, new File(outPath), Bitmap.CompressFormat.JPEG);
             } catch (IOException e) {
                 Log.e("decodeBestPossibleBimapFromFile: " + e);
             }
@@ -304,9 +324,6 @@ public class Utils
         return bitmap;
     }
 
-    /**
-     * Writes bitmap to file in format (quality 90).
-     */
     public static void saveBitmapToFile(Bitmap bitmap, File file, Bitmap.CompressFormat format) throws IOException
     {
         OutputStream out = new FileOutputStream(file);
@@ -315,27 +332,5 @@ public class Utils
         } finally {
             out.close();
         }
-    }
-
-    /**
-     * Degrees to turn camera cameraId's pictures by so that they stand upright on the activity's
-     * display.
-     */
-    public static int GetCameraDisplayOrientation(Activity activity, int cameraId)
-    {
-        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
-        android.hardware.Camera.getCameraInfo(cameraId, info);
-        int degrees = activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
-        if (info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            return (360 - (info.orientation + degrees) % 360) % 360;
-        }
-        return (info.orientation - degrees + 360) % 360;
-    }
-
-    public static Bitmap RotateBitmap(Bitmap source, float angle)
-    {
-        Matrix matrix = new Matrix();
-        matrix.postRotate(angle);
-        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 }
