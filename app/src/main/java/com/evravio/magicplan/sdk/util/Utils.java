@@ -185,6 +185,28 @@ public class Utils
         return formatFeetInches(meters, Setting.f_i_8.precision);
     }
 
+    /**
+     * Degrees to turn camera cameraId's pictures by so that they stand upright on the activity's
+     * display.
+     */
+    public static int GetCameraDisplayOrientation(Activity activity, int cameraId)
+    {
+        android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
+        android.hardware.Camera.getCameraInfo(cameraId, info);
+        int degrees = activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
+        if (info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            return (360 - (info.orientation + degrees) % 360) % 360;
+        }
+        return (info.orientation - degrees + 360) % 360;
+    }
+
+    public static Bitmap RotateBitmap(Bitmap source, float angle)
+    {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
+        return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+    }
+
     private static String formatMeters(double meters, double step)
     {
         int decimals = Math.max(0, (int) Math.round(-Math.log10(step)));
