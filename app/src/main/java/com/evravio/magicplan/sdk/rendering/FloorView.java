@@ -264,7 +264,7 @@ public class FloorView extends View
      */
     public void computeDefaultScaleAndOffset(int w, int h, Floor floor)
     {
-        if (w <= 0 || h <= 0) return;
+        if (w <= 0 || h <= 0 || floor == null) return;
         float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (int i = 0; i < floor.getRoomCount(); i++) {
             Room room = floor.getRoomAt(i);
