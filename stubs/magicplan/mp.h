@@ -319,4 +319,8 @@ typedef struct {
 size_t mp_session_cloud_count(void);
 const mp_cloud_plan *mp_session_cloud_at(size_t i);
 
+/* ---- billing.c ---- */
+void mp_billing_apply(const char *doc);     /* the <products> of a reply; caller holds the lock */
+void mp_billing_clear(void);                /* caller holds the lock */
+
 #endif

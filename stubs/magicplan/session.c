@@ -1,12 +1,11 @@
 /*
  * session.c - part of the stand-in for libmagicplan.so: util.Session, the account state that the
  * web service replies carry (cloud plan list, tokens, subscription, activated and rented plans).
- * Nothing is for sale here: products are empty and the account is unpaid unless a reply says
- * otherwise.
+ * The account is unpaid unless a reply says otherwise; the products on sale are billing.c's.
  *
  * Replies: <response><status>0</status><message/> ...</response>, plus per function
  *   newdevice:  <device>ID</device>
- *   signin, getplans: <account tokens="N" subscription="POLICY" expiration="DATE"/>
+ *   signin, getplans: <account tokens="N" subscription="POLICY" expiration="DATE" activated="ID,..."/>
  *               <plans><plan id="ID" name="NAME" modified="SECONDS" activated="0|1" rented="0|1"
  *               city="CITY" type="N"/>...</plans>   (signin may also carry <device>ID</device>)
  *               getplans with a plan id carries the account and that plan only
@@ -14,6 +13,8 @@
  *   newplan:    <plan id="CLOUDID"/>
  *   removeplan: <plan id="CLOUDID"/> for the plan removed from the cloud
  *   others:     status only (an <account/> element, when present, is applied too)
+ *   activated lists every plan that the account has activated; <products> (billing.c) may follow
+ *   the account.
  *
  * A function that a new reply needs is one more SESSION_FN below that reads its reply with the
  * helpers here (mp_xml_*, apply_account, apply_plans) under mp_lock.
@@ -121,6 +122,14 @@ static void apply_account(const char *doc)
 		free(SS.expiration);
 		SS.expiration = v;
 	}
+	if ((v = mp_xml_attr(t, "activated")) != NULL) {
+		char *id, *rest = NULL;
+		mp_list_free_all(&SS.activated);
+		for (id = strtok_r(v, ",", &rest); id; id = strtok_r(NULL, ",", &rest))
+			mp_list_add(&SS.activated, mp_strdup(id));
+		free(v);
+	}
+	mp_billing_apply(doc);
 }
 
 /* Walks the <plan> elements inside <plans>, adding or updating them in the cloud list; full = 1
@@ -254,14 +263,6 @@ JNIEXPORT jint JNICALL SESSION_FN(getCreditCount)(JNIEnv *env, jclass cls)
 	return 0;
 }
 
-JNIEXPORT void JNICALL SESSION_FN(creditPlan)(JNIEnv *env, jclass cls, jstring id, jboolean withToken)
-{
-	(void)env;
-	(void)cls;
-	(void)id;
-	(void)withToken;
-}
-
 static jboolean in_set(JNIEnv *env, const mp_list *set, jstring jid)
 {
 	char *id = mp_jstr(env, jid);
@@ -321,22 +322,6 @@ JNIEXPORT jstring JNICALL SESSION_FN(getCustomerIdAdmin)(JNIEnv *env, jclass cls
 	return locked_str(env, &SS.customer_admin);
 }
 
-JNIEXPORT jobject JNICALL SESSION_FN(getProducts)(JNIEnv *env, jclass cls)
-{
-	jclass map = (*env)->FindClass(env, "java/util/HashMap");
-	jmethodID init;
-	jobject r;
-	(void)cls;
-	if (!map)
-		return NULL;
-	init = (*env)->GetMethodID(env, map, "<init>", "()V");
-	if (!init)
-		return NULL;
-	r = (*env)->NewObject(env, map, init);
-	(*env)->DeleteLocalRef(env, map);
-	return r;
-}
-
 JNIEXPORT jboolean JNICALL SESSION_FN(isProductAvailable)(JNIEnv *env, jclass cls, jstring name)
 {
 	(void)env;
@@ -349,7 +334,7 @@ JNIEXPORT jboolean JNICALL SESSION_FN(hasSubscription)(JNIEnv *env, jclass cls)
 {
 	(void)env;
 	(void)cls;
-	return JNI_FALSE;
+	return SS.policy && *SS.policy ? JNI_TRUE : JNI_FALSE;
 }
 
 /* The plan list again from the plan folders and the cloud list of the last replies. */
@@ -380,6 +365,7 @@ JNIEXPORT void JNICALL SESSION_FN(signOut)(JNIEnv *env, jclass cls)
 	mp_set(&SS.expiration, "");
 	mp_list_free_all(&SS.activated);
 	mp_list_free_all(&SS.rented);
+	mp_billing_clear();
 	SS.state = 0;
 	mp_prefs_clear_credentials();
 	mp_prefs_save();

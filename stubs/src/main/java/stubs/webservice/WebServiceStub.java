@@ -11,21 +11,29 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.paypal.PaypalPage;
+import stubs.store.Store;
 
 /**
  * Stand-in for the app's web service (the real one can't be had): a small HTTP server on a free
  * loopback port. Requests are form POSTs (or GETs with a query) to <url><function>; replies are
  * the XML that the app reads: <response><status>0</status><message>..</message>...</response>.
  * Accounts, the plans that clients upload, their industries and the mails they ask for are kept in
- * memory, from what clients sent. Nothing can be bought here: an account has no tokens and no
- * subscription unless a test's own call grants them, and plans are never activated. No mail leaves
+ * memory, from what clients sent. Tokens and subscriptions come from a test's own grant or from a
+ * paid product: a store purchase that the store stand-in says is owned (iab), or a PayPal payment
+ * that the PayPal stand-in verifies (its notification). A token or a paid product activates the
+ * plan it is spent on. The products on sale are sent with the account. No mail leaves
  * the machine: mails are kept in a list. A function is one more branch of answer(), reading the
  * account of the request and replying with ok(...) or error(...).
  */
@@ -36,6 +44,7 @@ public class WebServiceStub implements HttpHandler
         String password;
         int tokens;
         String subscription = "", expiration = "";
+        final Set<String> activated = new TreeSet<String>();
         final Map<String, String> industries = new TreeMap<String, String>();
         final Map<String, CloudPlan> plans = new LinkedHashMap<String, CloudPlan>();
     }
@@ -51,9 +60,18 @@ public class WebServiceStub implements HttpHandler
     private final Map<String, String[]> mHardware = new HashMap<String, String[]>();
     private final List<String> mMails = new ArrayList<String>();
     private final AtomicInteger mCounter = new AtomicInteger();
+    private final Map<String, String[]> mProducts = new LinkedHashMap<String, String[]>();
+    private Store mStore;
+    private PaypalPage mPaypal;
 
     private WebServiceStub() throws IOException
     {
+        putProduct("export1", "4.99", "USD");
+        putProduct("export10", "29.99", "USD");
+        putProduct("unlimited", "9.99", "USD");
+        putProduct("year_unlimited", "79.99", "USD");
+        putProduct("business_unlimited", "29.99", "USD");
+        putProduct("business_year_unlimited", "249.99", "USD");
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/ws/", this);
         mServer.start();
@@ -82,6 +100,20 @@ public class WebServiceStub implements HttpHandler
         account.tokens = tokens;
         account.subscription = subscription;
         account.expiration = expiration;
+    }
+
+    /** A product on sale at a price; a null price takes it off sale. */
+    public synchronized void putProduct(String key, String price, String currency)
+    {
+        if (price == null) mProducts.remove(key);
+        else mProducts.put(key, new String[] { price, currency });
+    }
+
+    /** The billing services that purchases are checked with. */
+    public synchronized void setBilling(Store store, PaypalPage paypal)
+    {
+        mStore = store;
+        mPaypal = paypal;
     }
 
     /** The capture configuration that getarconfig names for a device model: its file in the hardware bucket and its date. */
@@ -141,6 +173,16 @@ public class WebServiceStub implements HttpHandler
             mAccounts.put(p.get("email"), account);
             return ok("");
         }
+        if (function.equals("paypal")) {
+            // PayPal's notification of a payment: custom is "<e-mail> <plan id>".
+            String[] custom = value(p.get("custom")).split(" ", 2);
+            if (mPaypal == null || !mPaypal.verify(p) || !mAccounts.containsKey(custom[0])) return error("The payment can't be verified");
+            return credit(mAccounts.get(custom[0]), p.get("item_number"), custom.length > 1 ? custom[1] : null);
+        }
+        if (function.equals("floorplans.php")) {
+            // The page that PayPal sends the buyer back to.
+            return ok("");
+        }
         if (function.equals("password")) {
             if (!mAccounts.containsKey(p.get("email"))) return error("No account for this e-mail");
             mMails.add(p.get("email") + ": password reset");
@@ -183,11 +225,39 @@ public class WebServiceStub implements HttpHandler
             plan.modified = empty(p.get("lastModificationDate")) ? System.currentTimeMillis() / 1000 : (long) Double.parseDouble(p.get("lastModificationDate"));
             return ok(function.equals("newplan") ? "<plan id=\"" + escape(id) + "\"/>" : accountXml(account, id));
         }
+        if (function.equals("consumetoken")) {
+            if (empty(p.get("plan"))) return error("No plan");
+            if (!account.activated.contains(p.get("plan"))) {
+                if (account.tokens <= 0) return error("No token left");
+                account.tokens--;
+                account.activated.add(p.get("plan"));
+            }
+            return ok(accountXml(account, "none"));
+        }
+        if (function.equals("iab")) {
+            // A store purchase: its SKU ends with the product's key.
+            String sku = value(p.get("sku"));
+            if (mStore == null || !mStore.owns(sku, p.get("token"))) return error("The purchase can't be verified");
+            return credit(account, sku.substring(sku.lastIndexOf('.') + 1), p.get("plan"));
+        }
         if (function.equals("removeplan")) {
             if (account.plans.remove(p.get("plan")) == null) return error("No such plan");
             return ok("<plan id=\"" + escape(p.get("plan")) + "\"/>");
         }
         return error("Unknown function " + function);
+    }
+
+    /** What a paid product gives: the plan it is bought for, and nine tokens more or the subscription's time. */
+    private String credit(Account account, String product, String plan)
+    {
+        if (!mProducts.containsKey(product)) return error("No such product");
+        if (product.equals("export10")) account.tokens += 9;
+        if (product.endsWith("unlimited")) {
+            account.subscription = "on-demand";
+            account.expiration = (product.contains("year") ? LocalDate.now().plusYears(1) : LocalDate.now().plusMonths(1)).toString();
+        }
+        if (!empty(plan)) account.activated.add(plan);
+        return ok(accountXml(account, "none"));
     }
 
     private Account byPassword(String password)
@@ -199,16 +269,22 @@ public class WebServiceStub implements HttpHandler
         return null;
     }
 
-    /** The account's state and its plans; with only, that plan alone (none when it isn't held). */
-    private static String accountXml(Account account, String only)
+    /** The account's state, the products on sale and its plans; with only, that plan alone (none when it isn't held). */
+    private String accountXml(Account account, String only)
     {
         StringBuilder s = new StringBuilder("<account tokens=\"" + account.tokens + "\" subscription=\"" + escape(account.subscription)
-                + "\" expiration=\"" + escape(account.expiration) + "\"/><plans>");
+                + "\" expiration=\"" + escape(account.expiration) + "\" activated=\"" + escape(String.join(",", account.activated)) + "\"/><products>");
+        for (Map.Entry<String, String[]> product : mProducts.entrySet()) {
+            s.append("<product key=\"").append(escape(product.getKey())).append("\" price=\"").append(escape(product.getValue()[0]))
+                    .append("\" currency=\"").append(escape(product.getValue()[1])).append("\"/>");
+        }
+        s.append("</products><plans>");
         for (Map.Entry<String, CloudPlan> plan : account.plans.entrySet()) {
             if (only != null && !only.equals(plan.getKey())) continue;
             CloudPlan v = plan.getValue();
             s.append("<plan id=\"").append(escape(plan.getKey())).append("\" name=\"").append(escape(v.name))
-                    .append("\" modified=\"").append(v.modified).append("\" activated=\"0\" rented=\"0\" city=\"")
+                    .append("\" modified=\"").append(v.modified).append("\" activated=\"").append(account.activated.contains(plan.getKey()) ? 1 : 0)
+                    .append("\" rented=\"0\" city=\"")
                     .append(escape(v.city)).append("\"/>");
         }
         return s.append("</plans>").toString();
@@ -239,7 +315,7 @@ public class WebServiceStub implements HttpHandler
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static String readAll(InputStream in) throws IOException
+    public static String readAll(InputStream in) throws IOException
     {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -250,7 +326,7 @@ public class WebServiceStub implements HttpHandler
         return out.toString("UTF-8");
     }
 
-    private static Map<String, String> parseForm(String body) throws IOException
+    public static Map<String, String> parseForm(String body) throws IOException
     {
         Map<String, String> params = new HashMap<String, String>();
         if (body == null) return params;

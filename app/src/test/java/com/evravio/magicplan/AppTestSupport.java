@@ -1,11 +1,14 @@
 package com.evravio.magicplan;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evravio.magicplan.billing.PurchaseWebviewFragment;
 import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
 import com.evravio.magicplan.sdk.util.Storage;
 import com.evravio.magicplan.sdk.util.s3.S3;
@@ -26,6 +29,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import stubs.paypal.PaypalPage;
+import stubs.store.Store;
 import stubs.webservice.WebServiceStub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +49,7 @@ final class AppTestSupport
         WebServiceStub server = WebServiceStub.start();
         BaseWebServiceRequest.sServiceUrl = server.getUrl();
         startStore();
+        startBilling(server);
         // Background tasks are counted, so that settle() can wait for them.
         ShadowPausedAsyncTask.overrideExecutor(new Executor()
         {
@@ -66,6 +72,21 @@ final class AppTestSupport
             }
         });
         return server;
+    }
+
+    /** The store's billing service (bound for its intent, as the store app serves it) and the PayPal page of each test. */
+    static Store sAppStore;
+    static PaypalPage sPaypal;
+
+    private static void startBilling(WebServiceStub server) throws Exception
+    {
+        if (sPaypal != null) sPaypal.stop();
+        sPaypal = PaypalPage.start();
+        sAppStore = new Store();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(Store.ACTION).setPackage(Store.PACKAGE), new ComponentName(Store.PACKAGE, Store.class.getName()), sAppStore);
+        server.setBilling(sAppStore, sPaypal);
+        PurchaseWebviewFragment.sPaypalUrl = sPaypal.getUrl();
     }
 
     /** The buckets that the app reads and writes. */

@@ -23,6 +23,9 @@ public class PurchaseWebviewFragment extends Fragment {
 	
 	private PurchaseWebviewInterface purchaseWebviewInterface;
 	
+	/** Where the PayPal page is, when set (the stand-in page on this machine). */
+	public static String sPaypalUrl;
+	
 	// Views.
 	private WebView mWebview;
 	
@@ -46,7 +49,9 @@ public class PurchaseWebviewFragment extends Fragment {
 		byte[] data = EncodingUtils.getBytes(params, "BASE64");
 
 		// Load URL.
-		if (MPApplication.GetInstance().isDebug()) {
+		if (sPaypalUrl != null) {
+			mWebview.postUrl(sPaypalUrl, data);
+		} else if (MPApplication.GetInstance().isDebug()) {
 			mWebview.postUrl("https://www.sandbox.paypal.com/cgi-bin/webscr", data);
 		} else {
 			mWebview.postUrl("https://www.paypal.com/cgi-bin/webscr", data);
