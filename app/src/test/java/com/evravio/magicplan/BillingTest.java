@@ -1,5 +1,6 @@
 package com.evravio.magicplan;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -155,6 +157,9 @@ public class BillingTest
         assertEquals("", text(options, R.id.business_year_price_text_view));
         assertEquals(View.VISIBLE, options.findViewById(R.id.standard_subscriptions_layout).getVisibility());
         assertEquals(View.VISIBLE, options.findViewById(R.id.business_subscriptions_layout).getVisibility());
+        options.findViewById(R.id.subscriptions_help_image_button).performClick();
+        settle();
+        assertEquals(options.getString(R.string.PurchaseHelpSubscriptions), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
         // A subscriber is offered no subscription; a CSI build no business one.
         mServer.grant("ann@example.com", 0, "on-demand", "2030-12-31");

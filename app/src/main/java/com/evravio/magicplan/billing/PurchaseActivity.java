@@ -1,5 +1,6 @@
 package com.evravio.magicplan.billing;
 
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.FrameLayout;
@@ -60,6 +61,10 @@ public class PurchaseActivity extends BaseActivity implements PurchasePlanOption
         mPlanId = getIntent().getStringExtra("planId");
         FrameLayout container = new FrameLayout(this);
         container.setId(CONTAINER_ID);
+        // The action bar overlays the content: the screen starts below it.
+        TypedArray bar = obtainStyledAttributes(new int[] { android.R.attr.actionBarSize });
+        container.setPadding(0, bar.getDimensionPixelSize(0, 0), 0, 0);
+        bar.recycle();
         setContentView(container);
         if (getActionBar() != null) {
             getActionBar().setTitle(R.string.Buy);
