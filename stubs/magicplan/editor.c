@@ -230,6 +230,7 @@ static mp_wallitem *item_copy(const mp_wallitem *w, mp_room *owner)
 		abort();
 	*c = *w;
 	c->si.symbol_id = mp_strdup(w->si.symbol_id);
+	mp_values_copy(&c->si, &w->si);
 	c->room = owner;
 	return c;
 }
@@ -241,6 +242,7 @@ static mp_object *object_copy(const mp_object *o)
 		abort();
 	*c = *o;
 	c->si.symbol_id = mp_strdup(o->si.symbol_id);
+	mp_values_copy(&c->si, &o->si);
 	return c;
 }
 
@@ -304,11 +306,15 @@ static mp_room *room_copy(const mp_room *r)
 static void room_free(mp_room *r)
 {
 	size_t i;
-	for (i = 0; i < r->items.n; i++)
+	for (i = 0; i < r->items.n; i++) {
 		free(((mp_wallitem *)r->items.items[i])->si.symbol_id);
+		mp_values_free(((mp_wallitem *)r->items.items[i])->si.values);
+	}
 	mp_list_free_all(&r->items);
-	for (i = 0; i < r->objects.n; i++)
+	for (i = 0; i < r->objects.n; i++) {
 		free(((mp_object *)r->objects.items[i])->si.symbol_id);
+		mp_values_free(((mp_object *)r->objects.items[i])->si.values);
+	}
 	mp_list_free_all(&r->objects);
 	free(r->si.symbol_id);
 	free(r->name);
@@ -1967,6 +1973,15 @@ JNIEXPORT void JNICALL RE(updateRoomListenerWithRoomEditor)(JNIEnv *env, jclass 
 		(*env)->DeleteGlobalRef(env, g_room_listener);
 	g_room_listener = editor ? (*env)->NewGlobalRef(env, editor) : NULL;
 	mp_unlock();
+}
+
+/* A form commits an edit (form.c): the editor that the changes made outside it are reported to
+ * takes it as one undo step. */
+void mp_editor_form_edit(JNIEnv *env)
+{
+	room_editor *e = g_room_listener ? re(env, g_room_listener) : NULL;
+	if (e)
+		re_push(e);
 }
 
 /* ---- what FloorView draws with ---- */

@@ -206,6 +206,13 @@ static void values_copy(mp_si *dst, mp_si *src)
 	}
 }
 
+/* dst, a copy of src that shares its values (editor.c), gets values of its own */
+void mp_values_copy(mp_si *dst, const mp_si *src)
+{
+	dst->values = NULL;
+	values_copy(dst, (mp_si *)src);
+}
+
 /* ---- the catalogue ---- */
 
 typedef struct {
@@ -575,6 +582,18 @@ static int session_changed(mp_session *s, const char *id)
 		if (session_changed_at(s, id, i))
 			return 1;
 	return 0;
+}
+
+/* the working copy differs from the instance in a value or its symbol */
+static int session_edited(mp_session *s)
+{
+	mp_si *both[2] = {&s->work, s->si};
+	size_t i, k;
+	for (k = 0; k < 2; k++)
+		for (i = 0; both[k]->values && i < both[k]->values->fields.n; i++)
+			if (session_changed(s, ((mp_fval *)both[k]->values->fields.items[i])->id))
+				return 1;
+	return strcmp(s->work.symbol_id, s->si->symbol_id) != 0;
 }
 
 static int session_shows(JNIEnv *env, mp_session *s, const mp_fielddef *d)
@@ -987,6 +1006,8 @@ JNIEXPORT jboolean JNICALL EDITOR(commitEdit)(JNIEnv *env, jobject self)
 	jboolean r = JNI_FALSE;
 	mp_lock();
 	if (s && s->si) {
+		if (session_edited(s))
+			mp_editor_form_edit(env);
 		values_copy(s->si, &s->work);
 		mp_set(&s->si->symbol_id, s->work.symbol_id);
 		r = JNI_TRUE;

@@ -232,6 +232,8 @@ const mp_symbol *mp_symbol_find(JNIEnv *env, const char *id);  /* symbols.c: tab
 const mp_symbol *mp_catalog_symbol(JNIEnv *env, const char *id);  /* form.c */
 const mp_field *mp_catalog_field(JNIEnv *env, const char *id);    /* form.c */
 void mp_values_free(struct mp_values *v);                         /* form.c */
+void mp_values_copy(mp_si *dst, const mp_si *src);  /* form.c: dst, a struct copy of src, gets its own values */
+void mp_editor_form_edit(JNIEnv *env);        /* editor.c: a form commits an edit */
 
 /* room type ids (PMRoomType* values) */
 #define MP_RT_BEDROOM "bedroom"

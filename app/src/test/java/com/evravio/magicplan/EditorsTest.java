@@ -12,15 +12,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.plans.description.PlanDescriptionActivity;
 import com.evravio.magicplan.plans.myplans.MyPlansActivity;
+import com.evravio.magicplan.sdk.base.OneFragmentActivity;
 import com.evravio.magicplan.sdk.dimensionspicker.Setting;
 import com.evravio.magicplan.sdk.editor.FloorEditor;
 import com.evravio.magicplan.sdk.editor.RoomEditor;
 import com.evravio.magicplan.sdk.editor.RoomEditorActivity;
+import com.evravio.magicplan.sdk.editor.form.RoomEditorFormFragment;
 import com.evravio.magicplan.sdk.model.Floor;
 import com.evravio.magicplan.sdk.model.Room;
 import com.evravio.magicplan.sdk.model.PlanManager;
@@ -71,6 +74,7 @@ public class EditorsTest
     private ActivityController<MyPlansActivity> mMyPlans;
     private ActivityController<PlanDescriptionActivity> mScreen;
     private long mTime = SystemClock.uptimeMillis();
+    private Intent mFormIntent;
 
     @Before
     public void setUp() throws Exception
@@ -280,6 +284,62 @@ public class EditorsTest
         shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, null);
         settle();
         assertEquals("15.00 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
+    }
+
+    /** Edit on the selected item: its form, in the screen that the editor starts for a result. */
+    private OneFragmentActivity openForm(Activity editor) throws InterruptedException
+    {
+        menu(editor, R.id.edit_item);
+        mFormIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(RoomEditorFormFragment.class, mFormIntent.getSerializableExtra("fragmentClass"));
+        return start(OneFragmentActivity.class, mFormIntent);
+    }
+
+    /** Back on the form; the editor receives the form's result, or the given one. */
+    private void closeForm(Activity editor, Activity form, Intent result) throws InterruptedException
+    {
+        form.onBackPressed();
+        settle();
+        assertTrue(form.isFinishing());
+        shadowOf(editor).receiveResult(mFormIntent, shadowOf(form).getResultCode(), result != null ? result : shadowOf(form).getResultIntent());
+        settle();
+    }
+
+    @Test
+    public void theSelectedDoorsFormIsSavedReadBackAndUndoneByTheEditor() throws Exception
+    {
+        PlanDescriptionActivity screen = openPlan("D5", "name|Door test", "floor|0|Ground floor",
+                "room|Hall|hall|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3", "door|0|1|0.9|2.1");
+        tap(screen, 2, 1.5, true);
+        RoomEditorActivity editor = start(RoomEditorActivity.class, shadowOf(screen).getNextStartedActivity());
+        assertFalse(shows(editor, R.id.edit_item));
+        tap(editor, 1.45, 0, false);
+        OneFragmentActivity form = openForm(editor);
+        assertEquals("Door", text(form, R.id.symbol_title));
+        // Saved unchanged, the form leaves nothing to undo.
+        closeForm(editor, form, null);
+        assertFalse(shows(editor, R.id.undo));
+        form = openForm(editor);
+        Switch fire = (Switch) form.findViewById(R.id.switch1);
+        assertFalse(fire.isChecked());
+        fire.performClick();
+        closeForm(editor, form, null);
+
+        // The editor's events reach the screen again: a tapped wall shows its length.
+        tap(editor, 4, 1.5, false);
+        assertEquals("3.00 m", editor.getActionBar().getSubtitle());
+
+        // The door's form shows the saved value. Changed again, the form answers as when its save
+        // broke an ad hoc measure and the alert was cancelled: the editor undoes that save.
+        tap(editor, 1.45, 0, false);
+        form = openForm(editor);
+        fire = (Switch) form.findViewById(R.id.switch1);
+        assertTrue(fire.isChecked());
+        fire.performClick();
+        closeForm(editor, form, new Intent().putExtra("undoForm", true));
+        tap(editor, 1.45, 0, false);
+        assertTrue(((Switch) openForm(editor).findViewById(R.id.switch1)).isChecked());
+        assertTrue(planFile("D5").contains("\ndoor\t0\t1.0000\t0.9000\t2.1000\t0\n"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.evravio.magicplan.sdk.base.BaseActivity;
 import com.evravio.magicplan.sdk.base.OneFragmentActivity;
 import com.evravio.magicplan.sdk.dimensionspicker.DimensionsPickerFragment;
 import com.evravio.magicplan.sdk.dimensionspicker.Setting;
+import com.evravio.magicplan.sdk.editor.form.RoomEditorFormFragment;
 import com.evravio.magicplan.sdk.model.Room;
 import com.evravio.magicplan.sdk.rendering.FloorView;
 import com.evravio.magicplan.sdk.symbols.Symbol;
@@ -79,6 +80,7 @@ public class RoomEditorActivity extends BaseActivity implements RoomEditor.Liste
         menu.findItem(R.id.turn_door).setVisible(mRoomEditor.canRotateSelectedDoor());
         menu.findItem(R.id.object_width).setVisible(object);
         menu.findItem(R.id.object_depth).setVisible(object);
+        menu.findItem(R.id.edit_item).setVisible(item);
         menu.findItem(R.id.duplicate).setVisible(item);
         menu.findItem(R.id.undo).setVisible(mRoomEditor.hasUndoElements());
         menu.findItem(R.id.optimize).setVisible(mRoomEditor.needsOptimize());
@@ -107,6 +109,7 @@ public class RoomEditorActivity extends BaseActivity implements RoomEditor.Liste
         } else if (id == R.id.edit_item) {
             // The form of the selected item: RoomEditorFormFragment in OneFragmentActivity.
             Intent intent = new Intent(this, OneFragmentActivity.class);
+            intent.putExtra("fragmentClass", RoomEditorFormFragment.class);
             intent.putExtra("roomEditor", mRoomEditor);
             startActivityForResult(intent, REQUEST_FORM);
         } else if (id == R.id.turn_door) {
@@ -136,6 +139,8 @@ public class RoomEditorActivity extends BaseActivity implements RoomEditor.Liste
             // A door or window goes into the selected wall.
             mRoomEditor.addSymbol((Symbol) data.getSerializableExtra("symbols"), 0, 0);
         } else if (requestCode == REQUEST_FORM) {
+            // The form listens to the editor while it saves, then sets no listener.
+            mRoomEditor.setListener(this);
             if (data != null && data.getBooleanExtra("undoForm", false)) {
                 mRoomEditor.undo();
             }
