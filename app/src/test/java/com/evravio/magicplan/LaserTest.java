@@ -1,5 +1,6 @@
 package com.evravio.magicplan;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,7 +21,11 @@ import com.evravio.magicplan.plans.myplans.MyPlansActivity;
 import com.evravio.magicplan.sdk.base.OneFragmentActivity;
 import com.evravio.magicplan.sdk.dimensionspicker.DimensionsPickerFragment;
 import com.evravio.magicplan.sdk.dimensionspicker.Setting;
+import com.evravio.magicplan.sdk.editor.form.FormFragment;
+import com.evravio.magicplan.sdk.model.form.SymbolInstance;
+import com.evravio.magicplan.sdk.swig.SymbolManager;
 import com.evravio.magicplan.sdk.util.FragmentsSlider;
+import com.evravio.magicplan.sdk.util.Preferences;
 import com.evravio.magicplan.sdk.util.Session;
 
 import org.junit.After;
@@ -40,6 +46,7 @@ import java.util.List;
 import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.clickText;
+import static com.evravio.magicplan.AppTestSupport.findText;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +62,8 @@ public class LaserTest
     private WebServiceStub mServer;
     private ActivityController<MyPlansActivity> mPlans;
     private ActivityController<OneFragmentActivity> mLasersScreen;
+    // The screen whose picker offers the laser: My Plans, or a form.
+    private Activity mHost;
     private DimensionsPickerFragment mPicker;
     // What the picker hands on: each reading (with withLaser), then the value when done.
     private final List<String> mHandedOn = new ArrayList<String>();
@@ -81,6 +90,7 @@ public class LaserTest
         });
         FragmentsSlider.addFragmentFromBottom(mPlans.get(), mPicker, true, true, R.id.bottom_fragment_container);
         settle();
+        mHost = mPlans.get();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
@@ -114,10 +124,10 @@ public class LaserTest
     /** Taps the picker's laser button and opens the screen that it starts. */
     private void openLasersScreen() throws Exception
     {
-        while (shadowOf(mPlans.get()).getNextStartedActivity() != null) {
+        while (shadowOf(mHost).getNextStartedActivity() != null) {
         }
-        clickText(mPlans.get(), "Laser");
-        Intent shown = shadowOf(mPlans.get()).getNextStartedActivity();
+        clickText(mHost, "Laser");
+        Intent shown = shadowOf(mHost).getNextStartedActivity();
         mLasersScreen = Robolectric.buildActivity(OneFragmentActivity.class, shown).setup();
         settle();
     }
@@ -157,8 +167,9 @@ public class LaserTest
 
     private String pickerValue()
     {
-        // The panel's first row (no field label is given) starts with the value.
-        ViewGroup valueRow = (ViewGroup) ((ViewGroup) mPicker.getView()).getChildAt(0);
+        // The panel's row above its buttons starts with the value.
+        ViewGroup panel = (ViewGroup) mPicker.getView();
+        ViewGroup valueRow = (ViewGroup) panel.getChildAt(panel.getChildCount() - 2);
         return ((EditText) valueRow.getChildAt(0)).getText().toString();
     }
 
@@ -185,8 +196,22 @@ public class LaserTest
     }
 
     @Test
-    public void aStanleyFrameBecomesThePickersValueInMetres() throws Exception
+    public void aStanleyFrameFillsAFormsDistanceFieldInMetres() throws Exception
     {
+        // The table's form, opened as the forms are; its Width field opens the picker.
+        Preferences.setUnitAndPrecision(Setting._0_00m);
+        com.evravio.magicplan.sdk.swig.SymbolInstance table = new com.evravio.magicplan.sdk.swig.SymbolInstance(SymbolManager.get().getSymbol("table"));
+        table.setOwnership(false);
+        OneFragmentActivity form = Robolectric.buildActivity(OneFragmentActivity.class, new Intent(mHost, OneFragmentActivity.class)
+                .putExtra("fragmentClass", FormFragment.class)
+                .putExtra("symbolInstance", new SymbolInstance(com.evravio.magicplan.sdk.swig.SymbolInstance.getCPtr(table)))).setup().get();
+        settle();
+        TextView width = (TextView) ((View) findText(form.findViewById(R.id.scrollViewContent), "Width").getParent()).findViewById(R.id.button1);
+        width.performClick();
+        settle();
+        mHost = form;
+        mPicker = (DimensionsPickerFragment) form.getSupportFragmentManager().findFragmentById(R.id.bottom_fragment_container);
+
         Laser stanley = laser("00:11:22:33:44:01", "STANLEY TLM330", Kind.STANLEY);
         findLasers(stanley);
         tap("STANLEY TLM330 (Stanley)");
@@ -197,9 +222,9 @@ public class LaserTest
         stanley.measure(1.0);
         advance(600);
         assertEquals("1.0", pickerValue());
-        assertEquals("1.0 laser", mHandedOn.get(0));
-        clickText(mPlans.get(), "Done");
-        assertEquals("done 1.0", mHandedOn.get(mHandedOn.size() - 1));
+        findText(mPicker.getView(), form.getString(R.string.Done)).performClick();
+        settle();
+        assertEquals("1.00 m", width.getText().toString());
     }
 
     @Test
