@@ -88,12 +88,6 @@ void mp_smap_free(mp_smap *m)
 
 /* ---- VectorOfStrings and MapStringVectorOfStrings ---- */
 
-typedef struct {
-	char **keys;
-	mp_svec **vals;
-	size_t n;
-} mp_svmap;
-
 static void svec_free(mp_svec *v)
 {
 	size_t i;
@@ -112,6 +106,47 @@ static mp_svec *svmap_get(const mp_svmap *m, const char *k)
 		if (!strcmp(m->keys[i], k))
 			return m->vals[i];
 	return NULL;
+}
+
+mp_svmap *mp_svmap_new(void)
+{
+	mp_svmap *m = calloc(1, sizeof *m);
+	if (!m)
+		abort();
+	return m;
+}
+
+void mp_svmap_clear(mp_svmap *m)
+{
+	size_t i;
+	for (i = 0; i < m->n; i++) {
+		free(m->keys[i]);
+		svec_free(m->vals[i]);
+	}
+	free(m->keys);
+	free(m->vals);
+	m->keys = NULL;
+	m->vals = NULL;
+	m->n = 0;
+}
+
+/* adds key with the comma-separated items of csv ("" gives an empty vector); key must be new */
+void mp_svmap_put_csv(mp_svmap *m, const char *key, const char *csv)
+{
+	mp_svec *v = calloc(1, sizeof *v);
+	const char *end;
+	if (!v || !(m->keys = realloc(m->keys, (m->n + 1) * sizeof(char *))) || !(m->vals = realloc(m->vals, (m->n + 1) * sizeof(mp_svec *))))
+		abort();
+	for (; *csv; csv = *end ? end + 1 : end) {
+		end = strchr(csv, ',');
+		if (!end)
+			end = csv + strlen(csv);
+		if (!(v->items = realloc(v->items, (v->n + 1) * sizeof(char *))))
+			abort();
+		v->items[v->n++] = mp_strndup(csv, (size_t)(end - csv));
+	}
+	m->keys[m->n] = mp_strdup(key);
+	m->vals[m->n++] = v;
 }
 
 /* ---- VectorOfMapsString ---- */
@@ -164,18 +199,12 @@ JNIEXPORT jlong JNICALL UTILS(MapStringVectorOfStrings_1get)(JNIEnv *env, jclass
 JNIEXPORT void JNICALL UTILS(delete_1MapStringVectorOfStrings)(JNIEnv *env, jclass cls, jlong p)
 {
 	mp_svmap *m = MP_OBJ(mp_svmap, p);
-	size_t i;
 	(void)env;
 	(void)cls;
 	if (!m)
 		return;
 	mp_lock();
-	for (i = 0; i < m->n; i++) {
-		free(m->keys[i]);
-		svec_free(m->vals[i]);
-	}
-	free(m->keys);
-	free(m->vals);
+	mp_svmap_clear(m);
 	free(m);
 	mp_unlock();
 }

@@ -206,6 +206,16 @@ static void values_copy(mp_si *dst, mp_si *src)
 	}
 }
 
+void mp_values_true_ids(mp_si *si, const char *prefix, mp_list *out)
+{
+	size_t i;
+	for (i = 0; si->values && i < si->values->fields.n; i++) {
+		mp_fval *f = si->values->fields.items[i];
+		if (!strncmp(f->id, prefix, strlen(prefix)) && f->vals.n && !strcmp(((mp_formvalue *)f->vals.items[0])->s, "1"))
+			mp_list_add(out, mp_strdup(f->id));
+	}
+}
+
 /* ---- the catalogue ---- */
 
 typedef struct {

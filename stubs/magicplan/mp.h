@@ -165,6 +165,15 @@ typedef struct {
 } mp_svec;                                  /* VectorOfStrings */
 
 typedef struct {
+	char **keys;
+	mp_svec **vals;
+	size_t n;
+} mp_svmap;                                 /* MapStringVectorOfStrings */
+mp_svmap *mp_svmap_new(void);
+void mp_svmap_clear(mp_svmap *m);           /* frees the entries, not the map */
+void mp_svmap_put_csv(mp_svmap *m, const char *key, const char *csv);
+
+typedef struct {
 	mp_list maps;                           /* of mp_smap* */
 } mp_vmaps;                                 /* VectorOfMapsString */
 mp_vmaps *mp_vmaps_new(void);
@@ -174,6 +183,7 @@ enum { MP_MODE_NONE = 0, MP_MODE_STANLEY = 1, MP_MODE_CSI = 2 };
 int mp_prefs_mode(void);
 const char *mp_prefs_app_version(void);
 void mp_prefs_set_device_id(const char *id);
+int mp_prefs_signed_in(void);                /* an e-mail and a password are set */
 void mp_prefs_clear_credentials(void);
 void mp_prefs_save(void);
 
@@ -227,6 +237,10 @@ const mp_symbol *mp_symbol_find(JNIEnv *env, const char *id);  /* symbols.c: tab
 const mp_symbol *mp_catalog_symbol(JNIEnv *env, const char *id);  /* form.c */
 const mp_field *mp_catalog_field(JNIEnv *env, const char *id);    /* form.c */
 void mp_values_free(struct mp_values *v);                         /* form.c */
+/* form.c: adds to out a copy of the id of each field of si whose id starts with prefix and whose
+ * first value is "1" */
+void mp_values_true_ids(mp_si *si, const char *prefix, mp_list *out);
+void mp_industries_clear(void);             /* swigmisc.c: forgets the industries chosen */
 
 /* room type ids (PMRoomType* values) */
 #define MP_RT_BEDROOM "bedroom"

@@ -58,6 +58,11 @@ void mp_prefs_set_device_id(const char *id)
 	mp_set(&P.device_id, id);
 }
 
+int mp_prefs_signed_in(void)
+{
+	return *str(P.email) && *str(P.password);
+}
+
 void mp_prefs_clear_credentials(void)
 {
 	mp_set(&P.email, "");

@@ -383,6 +383,7 @@ JNIEXPORT void JNICALL SESSION_FN(signOut)(JNIEnv *env, jclass cls)
 	SS.state = 0;
 	mp_prefs_clear_credentials();
 	mp_prefs_save();
+	mp_industries_clear();
 	mp_plans_rescan();
 	mp_unlock();
 }

@@ -194,7 +194,13 @@ JNIEXPORT jlong JNICALL SWIG(Event_1getParams)(JNIEnv *env, jclass cls, jlong p,
 	return e ? MP_PTR(&e->params) : 0;
 }
 
-/* ---- Industries: a singleton symbol instance holding the industries the user chose ---- */
+/* ---- Industries: a singleton symbol instance holding the industries the user chose ----
+ * Its form is the catalogue's symbol "industries": one Boolean field "industry.ID" per industry.
+ * Saving keeps the IDs of the fields set to "1". The choice belongs to the signed-in account (it is
+ * sent with the account's credentials): it is asked for while an account is signed in and nothing
+ * was saved, and forgotten when the account signs out. Csi builds choose no industry. */
+
+#define INDUSTRY_PREFIX "industry."
 
 typedef struct {
 	mp_si si;
@@ -202,18 +208,33 @@ typedef struct {
 	int saved, sent;
 } mp_industries;
 
-static mp_industries g_industries = {{MP_SI_INDUSTRIES, "industries"}, {0}, 0, 0};
+static mp_industries g_industries = {{MP_SI_INDUSTRIES, NULL}, {0}, 0, 0};
 
 static int industries_enabled(void)
 {
-	int mode = mp_prefs_mode();
-	return mode != MP_MODE_STANLEY && mode != MP_MODE_CSI;
+	return mp_prefs_mode() != MP_MODE_CSI;
+}
+
+void mp_industries_clear(void)
+{
+	mp_lock();
+	mp_list_free_all(&g_industries.chosen);
+	mp_values_free(g_industries.si.values);
+	g_industries.si.values = NULL;
+	g_industries.saved = 0;
+	g_industries.sent = 0;
+	mp_unlock();
 }
 
 JNIEXPORT jlong JNICALL SWIG(Industries_1Get)(JNIEnv *env, jclass cls)
 {
 	(void)env;
 	(void)cls;
+	mp_lock();
+	/* allocated: a form session's commit replaces it */
+	if (!g_industries.si.symbol_id)
+		g_industries.si.symbol_id = mp_strdup("industries");
+	mp_unlock();
 	return MP_PTR(&g_industries);
 }
 
@@ -240,7 +261,7 @@ JNIEXPORT jboolean JNICALL SWIG(Industries_1shouldAskForIndustry)(JNIEnv *env, j
 	(void)p;
 	(void)o;
 	mp_lock();
-	r = (industries_enabled() && g_industries.chosen.n == 0 && !g_industries.saved) ? JNI_TRUE : JNI_FALSE;
+	r = (industries_enabled() && mp_prefs_signed_in() && g_industries.chosen.n == 0 && !g_industries.saved) ? JNI_TRUE : JNI_FALSE;
 	mp_unlock();
 	return r;
 }
@@ -258,9 +279,17 @@ JNIEXPORT jboolean JNICALL SWIG(Industries_1shouldCallWebService)(JNIEnv *env, j
 	return r;
 }
 
+/* the form's choice (committed to the instance) becomes the saved one */
 static void industries_save(void)
 {
+	size_t i;
 	mp_lock();
+	mp_list_free_all(&g_industries.chosen);
+	mp_values_true_ids(&g_industries.si, INDUSTRY_PREFIX, &g_industries.chosen);
+	for (i = 0; i < g_industries.chosen.n; i++) {
+		char *id = g_industries.chosen.items[i];
+		memmove(id, id + strlen(INDUSTRY_PREFIX), strlen(id) - strlen(INDUSTRY_PREFIX) + 1);
+	}
 	g_industries.saved = 1;
 	g_industries.sent = 0;
 	mp_unlock();
@@ -295,6 +324,38 @@ JNIEXPORT void JNICALL SWIG(Industries_1processUpdateResponse_1_1SWIG_11)(JNIEnv
 		g_industries.sent = 1;
 	mp_unlock();
 	free(doc);
+}
+
+/* whether the form's instance has an industry set */
+JNIEXPORT jboolean JNICALL SWIG(Industries_1isSet_1_1SWIG_11)(JNIEnv *env, jclass cls, jlong p, jobject o, jlong form, jobject fo)
+{
+	mp_list ids = {0};
+	jboolean r;
+	(void)env;
+	(void)cls;
+	(void)p;
+	(void)o;
+	(void)fo;
+	mp_lock();
+	mp_values_true_ids(MP_OBJ(mp_si, form), INDUSTRY_PREFIX, &ids);
+	r = ids.n ? JNI_TRUE : JNI_FALSE;
+	mp_list_free_all(&ids);
+	mp_unlock();
+	return r;
+}
+
+/* a changed field touches no other field: the form needs no rebuild */
+JNIEXPORT jboolean JNICALL SWIG(Industries_1onUpdateField)(JNIEnv *env, jclass cls, jlong p, jobject o, jlong s, jobject so, jlong f, jobject fo)
+{
+	(void)env;
+	(void)cls;
+	(void)p;
+	(void)o;
+	(void)s;
+	(void)so;
+	(void)f;
+	(void)fo;
+	return JNI_FALSE;
 }
 
 /* one query parameter "industry_<id>" = "1" per chosen industry */

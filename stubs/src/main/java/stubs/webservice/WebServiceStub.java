@@ -23,8 +23,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the app's web service (the real one can't be had): a small HTTP server on a free
  * loopback port. Requests are form POSTs (or GETs with a query) to <url><function>; replies are
  * the XML that the app reads: <response><status>0</status><message>..</message>...</response>.
- * Accounts, the plans that clients upload, their industries and the mails they ask for are kept in
- * memory, from what clients sent. Nothing can be bought here: an account has no tokens and no
+ * Accounts, the plans that clients upload, their industries, their export profiles and the mails
+ * they ask for are kept in memory, from what clients sent. Nothing can be bought here: an account has no tokens and no
  * subscription unless a test's own call grants them, and plans are never activated. No mail leaves
  * the machine: mails are kept in a list. A function is one more branch of answer(), reading the
  * account of the request and replying with ok(...) or error(...).
@@ -38,6 +38,8 @@ public class WebServiceStub implements HttpHandler
         String subscription = "", expiration = "";
         final Map<String, String> industries = new TreeMap<String, String>();
         final Map<String, CloudPlan> plans = new LinkedHashMap<String, CloudPlan>();
+        /** Export profiles by id: each value that saveprofile was sent. */
+        final Map<String, Map<String, String>> profiles = new LinkedHashMap<String, Map<String, String>>();
     }
 
     private static class CloudPlan
@@ -94,6 +96,12 @@ public class WebServiceStub implements HttpHandler
     public synchronized List<String> getMails()
     {
         return new ArrayList<String>(mMails);
+    }
+
+    /** The industries that the account sent, each "ID=VALUE". */
+    public synchronized String getIndustries(String email)
+    {
+        return mAccounts.get(email).industries.toString();
     }
 
     @Override
@@ -167,6 +175,30 @@ public class WebServiceStub implements HttpHandler
             for (Map.Entry<String, String> e : p.entrySet()) {
                 if (e.getKey().startsWith("industry_")) account.industries.put(e.getKey().substring(9), e.getValue());
             }
+            return ok("");
+        }
+        if (function.equals("getprofiles")) {
+            // "create": the account gets a profile when it has none.
+            if (account.profiles.isEmpty() && "1".equals(p.get("create"))) {
+                Map<String, String> profile = new TreeMap<String, String>();
+                profile.put("id", "P" + mCounter.incrementAndGet());
+                profile.put("email", p.get("email"));
+                account.profiles.put(profile.get("id"), profile);
+            }
+            StringBuilder s = new StringBuilder("<profiles>");
+            for (Map<String, String> profile : account.profiles.values()) {
+                s.append("<profile");
+                for (Map.Entry<String, String> e : profile.entrySet()) {
+                    s.append(' ').append(e.getKey()).append("=\"").append(escape(e.getValue())).append('"');
+                }
+                s.append("/>");
+            }
+            return ok(s.append("</profiles>").toString());
+        }
+        if (function.equals("saveprofile")) {
+            Map<String, String> profile = account.profiles.get(p.get("id"));
+            if (profile == null) return error("No such profile");
+            profile.putAll(p);
             return ok("");
         }
         if (function.equals("newplan") || function.equals("upload")) {
