@@ -231,38 +231,25 @@ JNIEXPORT jdouble JNICALL PROFILE(getWatermarkAlpha)(JNIEnv *env, jclass cls, jl
 	return MP_OBJ(mp_profile, p)->watermark_alpha;
 }
 
-/* type is Profile.TypeScale: 0 floor, 1 room */
-JNIEXPORT jint JNICALL PROFILE(getUserMetricScaleForType)(JNIEnv *env, jclass cls, jlong p, jobject o, jint type)
-{
-	(void)env;
-	(void)cls;
-	(void)o;
-	return MP_OBJ(mp_profile, p)->n[N_METRIC + (type ? 1 : 0)];
-}
+/* the user's scale of a type (Profile.TypeScale: 0 floor, 1 room), first being the floor's */
+#define USER_SCALE(getter, setter, first) \
+	JNIEXPORT jint JNICALL PROFILE(getter)(JNIEnv *env, jclass cls, jlong p, jobject o, jint type) \
+	{ \
+		(void)env; \
+		(void)cls; \
+		(void)o; \
+		return MP_OBJ(mp_profile, p)->n[first + (type ? 1 : 0)]; \
+	} \
+	JNIEXPORT void JNICALL PROFILE(setter)(JNIEnv *env, jclass cls, jlong p, jobject o, jint scale, jint type) \
+	{ \
+		(void)env; \
+		(void)cls; \
+		(void)o; \
+		MP_OBJ(mp_profile, p)->n[first + (type ? 1 : 0)] = scale; \
+	}
 
-JNIEXPORT void JNICALL PROFILE(setUserMetricScaleForType)(JNIEnv *env, jclass cls, jlong p, jobject o, jint scale, jint type)
-{
-	(void)env;
-	(void)cls;
-	(void)o;
-	MP_OBJ(mp_profile, p)->n[N_METRIC + (type ? 1 : 0)] = scale;
-}
-
-JNIEXPORT jint JNICALL PROFILE(getUserImperialScaleForType)(JNIEnv *env, jclass cls, jlong p, jobject o, jint type)
-{
-	(void)env;
-	(void)cls;
-	(void)o;
-	return MP_OBJ(mp_profile, p)->n[N_IMPERIAL + (type ? 1 : 0)];
-}
-
-JNIEXPORT void JNICALL PROFILE(setUserImperialScaleForType)(JNIEnv *env, jclass cls, jlong p, jobject o, jint scale, jint type)
-{
-	(void)env;
-	(void)cls;
-	(void)o;
-	MP_OBJ(mp_profile, p)->n[N_IMPERIAL + (type ? 1 : 0)] = scale;
-}
+USER_SCALE(getUserMetricScaleForType, setUserMetricScaleForType, N_METRIC)
+USER_SCALE(getUserImperialScaleForType, setUserImperialScaleForType, N_IMPERIAL)
 
 JNIEXPORT jlong JNICALL PROFILE(getProfileFormats)(JNIEnv *env, jclass cls, jlong p, jobject o)
 {

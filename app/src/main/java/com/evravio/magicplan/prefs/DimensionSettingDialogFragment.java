@@ -54,7 +54,7 @@ public class DimensionSettingDialogFragment extends DialogFragment
         }
         list.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_single_choice, shown));
         list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        if (mSettings.contains(mCurrent)) {
+        if (mSettings.indexOf(mCurrent) >= 0) {
             list.setItemChecked(mSettings.indexOf(mCurrent), true);
         }
         list.setOnItemClickListener(new AdapterView.OnItemClickListener()

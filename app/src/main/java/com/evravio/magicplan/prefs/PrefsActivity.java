@@ -19,8 +19,6 @@ import com.evravio.magicplan.sdk.util.dialog.AlertDialogFragment;
  */
 public class PrefsActivity extends BaseActivity implements PrefsCallBacks
 {
-    private static final int CONTAINER_ID = R.id.prefs_container;
-
     private Profile mProfile;
 
     @Override
@@ -57,7 +55,7 @@ public class PrefsActivity extends BaseActivity implements PrefsCallBacks
     @Override
     public void onLocalPrefsRequested()
     {
-        FragmentsSlider.replaceFragment(this, new PrefsLocalFragment(), false, false, CONTAINER_ID);
+        FragmentsSlider.replaceFragment(this, new PrefsLocalFragment(), false, false, R.id.prefs_container);
     }
 
     @Override
@@ -75,7 +73,7 @@ public class PrefsActivity extends BaseActivity implements PrefsCallBacks
                 }
                 if (result != null && result.getStatus() == 0 && Session.GetProfileVectorInstance() != null) {
                     setProfile(Session.GetProfileVectorInstance().get(0));
-                    FragmentsSlider.replaceFragment(PrefsActivity.this, new PrefsCloudFragment(), animateAndAddToBackStack, animateAndAddToBackStack, CONTAINER_ID);
+                    FragmentsSlider.replaceFragment(PrefsActivity.this, new PrefsCloudFragment(), animateAndAddToBackStack, animateAndAddToBackStack, R.id.prefs_container);
                 } else {
                     AlertDialogFragment alert = new AlertDialogFragment();
                     Bundle args = new Bundle();
@@ -88,6 +86,10 @@ public class PrefsActivity extends BaseActivity implements PrefsCallBacks
         task.execute(Session.getProfileRequest(true));
     }
 
+    /**
+     * The page layout, room names, room dimensions, protection, contact and calibration screens are
+     * not part of this build: their rows open nothing.
+     */
     @Override
     public void onCloudPrefsLayoutRequested()
     {
@@ -115,7 +117,7 @@ public class PrefsActivity extends BaseActivity implements PrefsCallBacks
         Bundle args = new Bundle();
         args.putString("type", type);
         Fragment fragment = Fragment.instantiate(this, PrefsCloudScaleListFragment.class.getName(), args);
-        FragmentsSlider.replaceFragment(this, fragment, true, true, CONTAINER_ID);
+        FragmentsSlider.replaceFragment(this, fragment, true, true, R.id.prefs_container);
     }
 
     @Override
