@@ -64,6 +64,11 @@ void mp_prefs_set_sensor_calibration_done(int done)
 	P.sensor_calibration_done = done;
 }
 
+int mp_prefs_signed_in(void)
+{
+	return *str(P.email) && *str(P.password);
+}
+
 void mp_prefs_clear_credentials(void)
 {
 	mp_set(&P.email, "");
