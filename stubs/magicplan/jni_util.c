@@ -48,9 +48,11 @@ void mp_unlock(void)
 
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved)
 {
-	(void)vm;
+	JNIEnv *env;
 	(void)reserved;
 	g_load_time_ms = mp_now_ms();
+	if ((*vm)->GetEnv(vm, (void **)&env, JNI_VERSION_1_6) == JNI_OK)
+		mp_egl_register(env);
 	return JNI_VERSION_1_6;
 }
 

@@ -138,6 +138,9 @@ int mp_copytree(const char *src, const char *dst);
 char *mp_read_file(const char *path);       /* NULL when missing */
 int mp_write_file(const char *path, const char *data);  /* via a temporary file; 0 on success */
 
+/* ---- egl.c: the device's EGL, registered on android's EGLImpl when the library loads ---- */
+void mp_egl_register(JNIEnv *env);
+
 /* ---- xml.c: a tiny tolerant XML scanner ---- */
 const char *mp_xml_find(const char *from, const char *name);  /* next start tag <name ...> */
 char *mp_xml_attr(const char *tag, const char *attr);         /* unescaped value or NULL */

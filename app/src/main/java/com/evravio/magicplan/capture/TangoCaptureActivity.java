@@ -958,12 +958,13 @@ public class TangoCaptureActivity extends Activity implements View.OnTouchListen
             ceilingTransform.add(capturePosition.z);
         }
 
-        Integer nbWalls = 0;
+        // The native side writes the wall count into the array.
+        int[] nbWalls = {0};
         // Update room construction with the built transformations
         updateRoomConstruction(planTransforms, floorTransform, ceilingTransform, mCeilingHeight, mRoom, finished, nbWalls);
 
-        updateTangoMessage(nbWalls.toString());
-        return nbWalls;
+        updateTangoMessage(String.valueOf(nbWalls[0]));
+        return nbWalls[0];
     }
 
     private void processWallMeasurement() {
@@ -1461,9 +1462,10 @@ public class TangoCaptureActivity extends Activity implements View.OnTouchListen
             boolean couldGetWallPose = false;
             TangoPoseData newDevicePose = null;
             try {
-                mTango.getPoseAtTime(
+                newDevicePose = mTango.getPoseAtTime(
                         wallMeasurement.getTimeStamp(),
                         sTangoFramePairAreaDescription);
+                couldGetWallPose = newDevicePose.statusCode == TangoPoseData.POSE_VALID;
             } catch (TangoErrorException e) {
             } catch (TangoInvalidException e) {
             }
@@ -1742,7 +1744,7 @@ public class TangoCaptureActivity extends Activity implements View.OnTouchListen
      */
     native double[] updateRoomConstruction(ArrayList<Double> planTransforms, ArrayList<Double> floorTransform,
                                            ArrayList<Double> ceilingTransform, double ceilingHeight, Room room, boolean finished,
-                                           Integer nbWalls);
+                                           int[] nbWalls);
 
     private class FinishPlanTask extends AsyncTask<Void, Integer, Void> {
         @Override

@@ -1060,6 +1060,15 @@ public class TangoCaptureRenderer extends RajawaliRenderer implements
 
 	// WALL MEASUREMENTS AND EDGES
 	public synchronized void removeWallMeasurements() { 
+		// The tags and edge lines leave the picker and the scene too (the scene queues the removal
+		// for its next frame).
+		for (Pair<TangoWallMeasurement, Object3D> pair : mObjectList) {
+			mObjectPicker.unregisterObject(pair.second);
+			getCurrentScene().removeChild(pair.second);
+		}
+		for (Object3D edge : mObjectEdgesList) {
+			getCurrentScene().removeChild(edge);
+		}
 		mObjectAdditionList.clear();
 		mObjectList.clear();
 		mObjectAdditionUpdated = true;
