@@ -447,6 +447,11 @@ static int plan_save(mp_plan *p)
 	return rc;
 }
 
+int mp_plan_save(mp_plan *p)
+{
+	return plan_save(p);
+}
+
 /* ---- merging two rooms ---- */
 
 static int same(mp_vec2 a, mp_vec2 b)

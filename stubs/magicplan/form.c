@@ -161,6 +161,12 @@ static mp_formvalue *values_at(mp_si *si, const char *id, size_t idx)
 	return (f && idx < f->vals.n) ? f->vals.items[idx] : NULL;
 }
 
+const char *mp_values_text(mp_si *si, const char *id)
+{
+	mp_formvalue *v = values_at(si, id, 0);
+	return v ? v->s : NULL;
+}
+
 /* stores s at idx, first filling the entries before it with "" */
 static void values_set(mp_si *si, const char *id, size_t idx, const char *s)
 {

@@ -279,6 +279,7 @@ struct mp_room {
 	size_t npts, ptcap;
 	mp_list items;                          /* mp_wallitem*: doors, then windows, file order */
 	mp_list objects;                        /* mp_object* */
+	int floor_type;                         /* a new room's floor until a floor holds it (newroom.c) */
 };
 
 typedef struct {
@@ -322,6 +323,13 @@ size_t mp_plan_nonempty_floors(const mp_plan *p);
 /* ---- plans.c ---- */
 void mp_plans_rescan(void);                 /* listPlans; caller holds the lock */
 int mp_plans_set_cloudid(const char *local_id, const char *cloudid);
+mp_plan *mp_plans_loaded_at(size_t i);      /* the i-th loaded plan, NULL past the last */
+
+/* ---- editor.c ---- */
+int mp_plan_save(mp_plan *p);               /* writes plan.txt again from the loaded plan */
+
+/* ---- form.c ---- */
+const char *mp_values_text(mp_si *si, const char *id);  /* first value of a field; NULL if none */
 
 /* ---- capture.c: its settings in preferences.xml ---- */
 void mp_capture_prefs_defaults(void);

@@ -350,6 +350,11 @@ static void unload_plan(const char *id)
 	}
 }
 
+mp_plan *mp_plans_loaded_at(size_t i)
+{
+	return i < M.loaded.n ? M.loaded.items[i] : NULL;
+}
+
 static size_t local_plan_count(void)
 {
 	size_t i, n = 0;

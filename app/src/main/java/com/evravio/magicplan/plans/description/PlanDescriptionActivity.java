@@ -8,17 +8,22 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.evravio.magicplan.capture.AppSupportedHardware;
+import com.evravio.magicplan.capture.PrepareNewRoomActivity;
 import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.plans.planinfo.old.PlanInfoFragment;
+import com.evravio.magicplan.sdk.capture.CaptureActivity;
 import com.evravio.magicplan.sdk.editor.FloorEditor;
 import com.evravio.magicplan.sdk.editor.ImportedBackground;
 import com.evravio.magicplan.sdk.editor.RoomEditorActivity;
 import com.evravio.magicplan.sdk.help.HelpBaseActivity;
 import com.evravio.magicplan.sdk.model.Floor;
 import com.evravio.magicplan.sdk.model.Plan;
+import com.evravio.magicplan.sdk.model.Room;
 import com.evravio.magicplan.sdk.rendering.FloorView;
 import com.evravio.magicplan.sdk.symbols.Symbol;
 import com.evravio.magicplan.sdk.symbols.SymbolsActivity;
+import com.evravio.magicplan.sdk.util.DisplayInfo;
 import com.evravio.magicplan.sdk.util.ImagePickerActivity;
 import com.evravio.magicplan.sdk.util.Storage;
 import com.evravio.magicplan.sdk.util.Utils;
@@ -28,13 +33,16 @@ import java.io.File;
 /**
  * The plan screen, opened with the extras "plan" (a loaded Plan) and "planId": the plan's current
  * floor, edited through a FloorEditor (touches on the floor and the action bar), above the plan's
- * statistics. Editing a room opens the room editor. Leaving writes the plan's thumbnail.
+ * statistics. Editing a room opens the room editor. A room is added through the new-room wizard
+ * (PrepareNewRoomActivity); a capture first passes the hardware gate. Leaving writes the plan's
+ * thumbnail.
  */
 public class PlanDescriptionActivity extends HelpBaseActivity implements FloorEditor.Listener, FloorView.Listener
 {
     private static final int REQUEST_ROOM_EDITOR = 1;
     private static final int REQUEST_SYMBOL = 2;
     private static final int REQUEST_BACKGROUND = 3;
+    private static final int REQUEST_NEW_ROOM = 4;
 
     private Plan mPlan;
     private Floor mFloor;
@@ -109,6 +117,25 @@ public class PlanDescriptionActivity extends HelpBaseActivity implements FloorEd
         int id = item.getItemId();
         if (id == android.R.id.home) {
             finish();
+        } else if (id == R.id.capture_room) {
+            AppSupportedHardware.checkSupportAndRunCapture(this, new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    Intent capture = new Intent();
+                    // By name: the Tango capture screen joins the build with the Tango stand-in.
+                    if (DisplayInfo.isDeviceTango()) capture.setClassName(PlanDescriptionActivity.this, "com.evravio.magicplan.capture.TangoCaptureActivity");
+                    else capture.setClass(PlanDescriptionActivity.this, CaptureActivity.class);
+                    addRoom(PrepareNewRoomActivity.REQUEST_CODE_START_CAPTURE, capture);
+                }
+            });
+        } else if (id == R.id.draw_room) {
+            addRoom(PrepareNewRoomActivity.REQUEST_CODE_START_FREEFORM, new Intent(this, RoomEditorActivity.class));
+        } else if (id == R.id.new_square_room) {
+            addRoom(PrepareNewRoomActivity.REQUEST_CODE_START_SQUARE_ROOM, null);
+        } else if (id == R.id.draw_over) {
+            addRoom(PrepareNewRoomActivity.REQUEST_CODE_START_DRAW_OVER, null);
         } else if (id == R.id.add_square_room) {
             mFloorEditor.createSquareRoom();
         } else if (id == R.id.edit_room) {
@@ -168,8 +195,53 @@ public class PlanDescriptionActivity extends HelpBaseActivity implements FloorEd
                 getBackground().setScale(0);
                 mFloorView.setFloor(mFloor);
             }
+        } else if (requestCode == REQUEST_NEW_ROOM) {
+            newRoomDone(resultCode, data);
         }
         floorChanged();
+    }
+
+    /**
+     * The new-room wizard for action (PrepareNewRoomActivity.REQUEST_CODE_START_...); next is the
+     * screen that makes the room.
+     */
+    private void addRoom(int action, Intent next)
+    {
+        Intent intent = new Intent(this, PrepareNewRoomActivity.class);
+        intent.putExtra(PrepareNewRoomActivity.INTENT, next);
+        intent.putExtra(PrepareNewRoomActivity.ACTION, action);
+        intent.putExtra(PrepareNewRoomActivity.PLAN, mPlan);
+        startActivityForResult(intent, REQUEST_NEW_ROOM);
+    }
+
+    /**
+     * Shows the floor of the captured or drawn room, or of the imported image; a square room is
+     * added there by the floor editor with the chosen type and label. An abandoned room may have
+     * taken its new floor, or the shown one, with it.
+     */
+    private void newRoomDone(int resultCode, Intent data)
+    {
+        Floor floor = mFloor;
+        if (resultCode == RESULT_OK) {
+            Room room = (Room) data.getSerializableExtra("room");
+            floor = room != null ? room.getFloor() : (Floor) data.getSerializableExtra("floor");
+        }
+        showFloor(floor != null && mPlan.doesFloorExists(floor.getType()) ? mPlan.getFloorByType(floor.getType()) : mPlan.getMainFloor());
+        if (resultCode == RESULT_OK && data.hasExtra("roomType")) {
+            mFloorEditor.createSquareRoom();
+            Room room = mFloor.getRoomAt(mFloorEditor.getSelectedRoomIndex());
+            room.setRoomType(data.getStringExtra("roomType"));
+            String label = data.getStringExtra("roomLabel");
+            if (label != null && label.length() > 0) room.setRoomLabel(label);
+        }
+    }
+
+    private void showFloor(Floor floor)
+    {
+        mFloor = floor;
+        mFloorEditor.terminate();
+        mFloorEditor.init(floor);
+        mFloorView.setFloor(floor);
     }
 
     private void openRoomEditor()

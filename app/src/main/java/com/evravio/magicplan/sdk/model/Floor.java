@@ -4,18 +4,34 @@ import com.evravio.magicplan.sdk.NativeObject;
 import com.evravio.magicplan.sdk.swig.PlanData;
 
 /**
- * Java peer of a floor of a loaded plan; the plan owns the native floor.
+ * Java peer of a floor of a loaded plan; the plan owns the native floor. A new floor belongs to a
+ * plan once Plan.addFloor took it.
  */
 public class Floor extends NativeObject
 {
     private static final long serialVersionUID = 1L;
 
-    private final Plan mPlan;
+    private Plan mPlan;
 
     public Floor(Plan plan, com.evravio.magicplan.sdk.swig.Floor floor)
     {
         super(com.evravio.magicplan.sdk.swig.Floor.getCPtr(floor));
         mPlan = plan;
+    }
+
+    /**
+     * A new floor of floorType (swig FloorType values), empty.
+     */
+    public Floor(int floorType)
+    {
+        super(newFloor(floorType));
+    }
+
+    private static long newFloor(int floorType)
+    {
+        com.evravio.magicplan.sdk.swig.Floor floor = new com.evravio.magicplan.sdk.swig.Floor(floorType);
+        floor.setOwnership(false);
+        return com.evravio.magicplan.sdk.swig.Floor.getCPtr(floor);
     }
 
     @Override
@@ -38,6 +54,11 @@ public class Floor extends NativeObject
         return mPlan;
     }
 
+    void setPlan(Plan plan)
+    {
+        mPlan = plan;
+    }
+
     public String getName()
     {
         return getSwigFloor().getLabel();
@@ -54,6 +75,32 @@ public class Floor extends NativeObject
     public int getRoomCount()
     {
         return (int) getSwigFloor().getRoomCount();
+    }
+
+    public boolean isEmpty()
+    {
+        return getSwigFloor().isEmpty();
+    }
+
+    /**
+     * The floor takes the room, once, from the floor that held it; the plan is saved.
+     */
+    public void addRoom(Room room)
+    {
+        room.getSwigRoom().setFloor(getSwigFloor());
+        room.setFloor(this);
+    }
+
+    /**
+     * Takes the room out of this floor; dispose also lets its native room go.
+     */
+    public void removeRoom(Room room, boolean dispose)
+    {
+        room.getSwigRoom().setFloor(null);
+        room.setFloor(null);
+        if (dispose) {
+            room.disposeNative();
+        }
     }
 
     public Room getRoomAt(int index)

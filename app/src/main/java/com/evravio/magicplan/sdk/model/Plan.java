@@ -95,6 +95,39 @@ public class Plan extends NativeObject
     }
 
     /**
+     * The plan's floor of floorType (swig FloorType values), or null.
+     */
+    public Floor getFloorByType(int floorType)
+    {
+        com.evravio.magicplan.sdk.swig.Floor floor = getPlanData().getFloor(floorType);
+        return floor == null ? null : new Floor(this, floor);
+    }
+
+    public boolean doesFloorExists(int floorType)
+    {
+        return getPlanData().doesFloorExists(floorType);
+    }
+
+    /**
+     * The plan takes a new floor, among its floors by type; the plan is saved.
+     */
+    public void addFloor(Floor floor)
+    {
+        getPlanData().addFloorWithType(floor.getSwigFloor(), floor.getType());
+        floor.setPlan(this);
+    }
+
+    public void removeFloor(Floor floor)
+    {
+        for (int i = 0; i < getFloorCount(); i++) {
+            if (getFloorAt(i).getNativeObject() == floor.getNativeObject()) {
+                getPlanData().getFloors().remove(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * The floor shown first: the plan's current floor.
      */
     public Floor getMainFloor()

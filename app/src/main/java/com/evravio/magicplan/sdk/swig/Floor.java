@@ -30,6 +30,10 @@ public class Floor {
     }
   }
 
+  public Floor(int floorType) {
+    this(swigJNI.new_Floor__SWIG_1(floorType), true);
+  }
+
   public boolean isNull() {
     return (swigCPtr == 0);
   }
@@ -44,6 +48,10 @@ public class Floor {
 
   public int getFloorType() {
     return swigJNI.Floor_getFloorType(swigCPtr, this);
+  }
+
+  public boolean isEmpty() {
+    return swigJNI.Floor_isEmpty(swigCPtr, this);
   }
 
   public long getRoomCount() {

@@ -37,4 +37,8 @@ public class Floors {
   public void setOwnership(boolean cMemoryOwn) {
     swigCMemOwn = cMemoryOwn;
   }
+
+  public void remove(int index) {
+    swigJNI.Floors_remove(swigCPtr, this, index);
+  }
 }

@@ -30,6 +30,10 @@ public class PMRoom extends SymbolInstance {
     super.delete();
   }
 
+  public PMRoom() {
+    this(swigJNI.new_PMRoom__SWIG_0(), true);
+  }
+
   public boolean isNull() {
     return (swigCPtr == 0);
   }
@@ -44,6 +48,32 @@ public class PMRoom extends SymbolInstance {
 
   public String getType() {
     return swigJNI.PMRoom_type_get(swigCPtr, this);
+  }
+
+  public void setType(String value) {
+    swigJNI.PMRoom_type_set(swigCPtr, this, value);
+  }
+
+  public int getFloorType() {
+    return swigJNI.PMRoom_floorType_get(swigCPtr, this);
+  }
+
+  public void setFloorType(int value) {
+    swigJNI.PMRoom_floorType_set(swigCPtr, this, value);
+  }
+
+  /**
+   * Moves the room to floor (null: out of its floor).
+   */
+  public void setFloor(Floor floor) {
+    swigJNI.PMRoom_setFloor(swigCPtr, this, Floor.getCPtr(floor), floor);
+  }
+
+  /**
+   * Applies the room's form values (its label) to the room.
+   */
+  public void injectRoomProperties() {
+    swigJNI.PMRoom_injectRoomProperties(swigCPtr, this);
   }
 
   public double getHeight() {

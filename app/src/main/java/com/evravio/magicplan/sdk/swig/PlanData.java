@@ -52,6 +52,30 @@ public class PlanData {
     return (cPtr == 0) ? null : new Floor(cPtr, false);
   }
 
+  /**
+   * The plan's floor of floorType, or null.
+   */
+  public Floor getFloor(int floorType) {
+    long cPtr = swigJNI.PlanData_getFloor(swigCPtr, this, floorType);
+    return (cPtr == 0) ? null : new Floor(cPtr, false);
+  }
+
+  public boolean doesFloorExists(int floorType) {
+    return swigJNI.PlanData_doesFloorExists(swigCPtr, this, floorType);
+  }
+
+  /**
+   * The plan takes floor, which the caller no longer owns.
+   */
+  public void addFloorWithType(Floor floor, int floorType) {
+    swigJNI.PlanData_addFloorWithType(swigCPtr, this, Floor.getCPtr(floor), floor, floorType);
+  }
+
+  public Floors getFloors() {
+    long cPtr = swigJNI.PlanData_getFloors(swigCPtr, this);
+    return (cPtr == 0) ? null : new Floors(cPtr, false);
+  }
+
   public long getCurrentFloorIdx() {
     return swigJNI.PlanData_getCurrentFloorIdx(swigCPtr, this);
   }
