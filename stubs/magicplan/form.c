@@ -44,7 +44,8 @@
  *
  * Values are text: booleans "1"/"0", colours "RRGGBBff", distances in metres, dates "yyyy-MM-dd",
  * times "HH:mm", images file names in the plan folder, lists the VALUE of a value record.
- * Custom attributes live in memory with the catalogue.
+ * Custom attributes live in memory with the catalogue; creating or changing one marks the custom
+ * symbols as modified (Session.isFileWasModified) until they are published.
  */
 #include "mp.h"
 
@@ -1595,9 +1596,11 @@ JNIEXPORT void JNICALL DYNFORM(save)(JNIEnv *env, jobject self)
 		d->user = 1;
 		mp_list_add(&sym->fields, d);
 		mp_list_add(&C.fields, d);
+		mp_session_symbols_modified();
 	} else if (d && d->user && name && *name->s) {
 		mp_set(&d->label, name->s);
 		d->type = t;
+		mp_session_symbols_modified();
 	}
 	mp_unlock();
 }

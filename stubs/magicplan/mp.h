@@ -353,9 +353,12 @@ typedef struct {
 	int type;
 	long long modified;
 	int activated, rented;
+	char *listings;                         /* "TARGET=LISTING,..." */
 } mp_cloud_plan;
 size_t mp_session_cloud_count(void);
 const mp_cloud_plan *mp_session_cloud_at(size_t i);
+char *mp_session_listing(const char *id, const char *customer);  /* caller holds the lock */
+void mp_session_symbols_modified(void);
 
 /* ---- billing.c ---- */
 void mp_billing_apply(const char *doc);     /* the <products> of a reply; caller holds the lock */

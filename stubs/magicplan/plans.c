@@ -30,6 +30,7 @@ typedef struct {
 typedef struct {
 	int valid;
 	char *id;
+	char *customer;
 } mp_listing;            /* PlanMeta.Listing */
 
 struct mp_meta {
@@ -43,6 +44,7 @@ struct mp_meta {
 	mp_storage_opts storage;
 	mp_sorted_meta sm;
 	int seen;
+	mp_list listings;    /* mp_listing*, one per target asked for */
 };
 
 static struct {
@@ -57,7 +59,7 @@ static struct {
 	unsigned counter;
 } M = {{0}, {0}, {0}, LOC_LOCAL | LOC_CLOUD, NULL, SORT_BY_DATE, {0}, {0}, 0};
 
-static mp_listing g_no_listing = {0, ""};
+static mp_listing g_no_listing = {0, "", ""};
 
 /* ---- metas ---- */
 
@@ -812,14 +814,35 @@ JNIEXPORT jlong JNICALL SWIG(PlanMeta_1storageLocation)(JNIEnv *env, jclass cls,
 	return m ? MP_PTR(&m->storage) : 0;
 }
 
-JNIEXPORT jlong JNICALL SWIG(PlanMeta_1getListingByCustomerID)(JNIEnv *env, jclass cls, jlong p, jobject o, jstring customer)
+/* The plan's listing at customer, as the cloud's last reply on the plan gave it. */
+JNIEXPORT jlong JNICALL SWIG(PlanMeta_1getListingByCustomerID)(JNIEnv *env, jclass cls, jlong p, jobject o, jstring jcustomer)
 {
-	(void)env;
+	mp_meta *m = MP_OBJ(mp_meta, p);
+	char *customer = mp_jstr(env, jcustomer), *id;
+	mp_listing *l = NULL;
+	size_t i;
 	(void)cls;
-	(void)p;
 	(void)o;
-	(void)customer;
-	return MP_PTR(&g_no_listing);
+	mp_lock();
+	id = m ? mp_session_listing(*m->cloudid ? m->cloudid : m->id, customer) : NULL;
+	for (i = 0; m && i < m->listings.n && !l; i++)
+		if (!strcmp(((mp_listing *)m->listings.items[i])->customer, customer))
+			l = m->listings.items[i];
+	if (m && !l) {
+		if (!(l = calloc(1, sizeof *l)))
+			abort();
+		l->customer = mp_strdup(customer);
+		l->id = mp_strdup("");
+		mp_list_add(&m->listings, l);
+	}
+	if (l) {
+		l->valid = id != NULL;
+		mp_set(&l->id, id);
+	}
+	mp_unlock();
+	free(id);
+	free(customer);
+	return MP_PTR(l ? l : &g_no_listing);
 }
 
 JNIEXPORT void JNICALL SWIG(PlanMeta_1clearPlanDataLock)(JNIEnv *env, jclass cls, jlong p, jobject o, jstring id)

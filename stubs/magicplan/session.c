@@ -7,14 +7,16 @@
  *   newdevice:  <device>ID</device>
  *   signin, getplans: <account tokens="N" subscription="POLICY" expiration="DATE" activated="ID,..."/>
  *               <plans><plan id="ID" name="NAME" modified="SECONDS" activated="0|1" rented="0|1"
- *               city="CITY" type="N"/>...</plans>   (signin may also carry <device>ID</device>)
+ *               city="CITY" type="N" listings="TARGET=LISTING,..."/>...</plans>
+ *               (signin may also carry <device>ID</device>)
  *               getplans with a plan id carries the account and that plan only
  *   upload:     <account .../><plans><plan .../></plans> with the plan as the cloud now holds it
  *   newplan:    <plan id="CLOUDID"/>
  *   removeplan: <plan id="CLOUDID"/> for the plan removed from the cloud
  *   others:     status only (an <account/> element, when present, is applied too)
- *   activated lists every plan that the account has activated; <products> (billing.c) may follow
- *   the account.
+ *   activated lists every plan that the account has activated; customeradmin="ID", when present,
+ *   names the customer whose symbols the account publishes; <products> (billing.c) may follow the
+ *   account. A plan's listings are its listing at each export target that it was sent to.
  *
  * A function that a new reply needs is one more SESSION_FN below that reads its reply with the
  * helpers here (mp_xml_*, apply_account, apply_plans) under mp_lock.
@@ -52,6 +54,7 @@ static void cloud_plan_free(mp_cloud_plan *c)
 	free(c->id);
 	free(c->name);
 	free(c->city);
+	free(c->listings);
 	free(c);
 }
 
@@ -72,6 +75,25 @@ static mp_cloud_plan *cloud_find(const char *id)
 			return c;
 	}
 	return NULL;
+}
+
+/* The listing of the cloud plan id at customer, or NULL; caller holds the lock, frees the result. */
+char *mp_session_listing(const char *id, const char *customer)
+{
+	mp_cloud_plan *c = cloud_find(id);
+	char *all = mp_strdup(c ? c->listings : ""), *pair, *rest = NULL, *r = NULL;
+	size_t n = strlen(customer);
+	for (pair = strtok_r(all, ",", &rest); pair && !r; pair = strtok_r(NULL, ",", &rest))
+		if (!strncmp(pair, customer, n) && pair[n] == '=')
+			r = mp_strdup(pair + n + 1);
+	free(all);
+	return r;
+}
+
+/* The custom symbols changed: they are to be published. */
+void mp_session_symbols_modified(void)
+{
+	SS.file_was_modified = 1;
 }
 
 static int set_has(const mp_list *set, const char *id)
@@ -122,6 +144,10 @@ static void apply_account(const char *doc)
 		free(SS.expiration);
 		SS.expiration = v;
 	}
+	if ((v = mp_xml_attr(t, "customeradmin")) != NULL) {
+		free(SS.customer_admin);
+		SS.customer_admin = v;
+	}
 	if ((v = mp_xml_attr(t, "activated")) != NULL) {
 		char *id, *rest = NULL;
 		mp_list_free_all(&SS.activated);
@@ -162,6 +188,7 @@ static void apply_plans(const char *doc, int full)
 			c->id = mp_strdup(id);
 			c->name = mp_strdup("");
 			c->city = mp_strdup("");
+			c->listings = mp_strdup("");
 			c->type = 1;
 			mp_list_add(&SS.cloud, c);
 		}
@@ -172,6 +199,10 @@ static void apply_plans(const char *doc, int full)
 		if ((v = mp_xml_attr(t, "city")) != NULL) {
 			free(c->city);
 			c->city = v;
+		}
+		if ((v = mp_xml_attr(t, "listings")) != NULL) {
+			free(c->listings);
+			c->listings = v;
 		}
 		if ((v = mp_xml_attr(t, "modified")) != NULL)
 			c->modified = mp_atoll(v);
@@ -363,6 +394,7 @@ JNIEXPORT void JNICALL SESSION_FN(signOut)(JNIEnv *env, jclass cls)
 	SS.tokens = 0;
 	mp_set(&SS.policy, "");
 	mp_set(&SS.expiration, "");
+	mp_set(&SS.customer_admin, "");
 	mp_list_free_all(&SS.activated);
 	mp_list_free_all(&SS.rented);
 	mp_billing_clear();

@@ -34,7 +34,9 @@ import stubs.store.Store;
  * test's own grant or from a paid product: a store purchase that the store stand-in says is owned
  * (iab), or a PayPal payment that the PayPal stand-in verifies (its notification). A token or a
  * paid product activates the plan it is spent on. The products on sale are sent with the account. No mail leaves
- * the machine: mails are kept in a list. A function is one more branch of answer(), reading the
+ * the machine: mails are kept in a list, the e-mail exports among them. The export targets and the
+ * account's references at each come from a test's own putExportTarget and linkAccount; a plan sent
+ * to a target keeps its listing there. Each request is kept as it was sent (getRequests). A function is one more branch of answer(), reading the
  * account of the request and replying with ok(...) or error(...).
  */
 public class WebServiceStub implements HttpHandler
@@ -49,12 +51,18 @@ public class WebServiceStub implements HttpHandler
         final Map<String, CloudPlan> plans = new LinkedHashMap<String, CloudPlan>();
         /** Export profiles by id: each value that saveprofile was sent. */
         final Map<String, Map<String, String>> profiles = new LinkedHashMap<String, Map<String, String>>();
+        /** The workgroup (customer) that the account is the admin of, whose symbols it publishes. */
+        String workgroup = "";
+        /** The account's references at each export target. */
+        final Map<String, List<String>> refs = new TreeMap<String, List<String>>();
     }
 
     private static class CloudPlan
     {
         String name, city;
         long modified;
+        /** The listing of the plan at each export target that it was sent to. */
+        final Map<String, String> listings = new TreeMap<String, String>();
     }
 
     private final HttpServer mServer;
@@ -63,6 +71,8 @@ public class WebServiceStub implements HttpHandler
     private final List<String> mMails = new ArrayList<String>();
     private final AtomicInteger mCounter = new AtomicInteger();
     private final Map<String, String[]> mProducts = new LinkedHashMap<String, String[]>();
+    private final Map<String, Map<String, String>> mTargets = new LinkedHashMap<String, Map<String, String>>();
+    private final Map<String, List<Map<String, String>>> mRequests = new HashMap<String, List<Map<String, String>>>();
     private Store mStore;
     private PaypalPage mPaypal;
 
@@ -124,6 +134,26 @@ public class WebServiceStub implements HttpHandler
         mHardware.put(model, new String[] { configFile, lastUpdate });
     }
 
+    /** A test's own call: an export target, as its attributes (ExportTargetSite.config). */
+    public synchronized void putExportTarget(Map<String, String> config)
+    {
+        mTargets.put(config.get("id"), config);
+    }
+
+    /** A test's own call: the account holds the reference ref at the export target. */
+    public synchronized void linkAccount(String email, String target, String ref)
+    {
+        Account account = mAccounts.get(email);
+        if (!account.refs.containsKey(target)) account.refs.put(target, new ArrayList<String>());
+        account.refs.get(target).add(ref);
+    }
+
+    /** The requests of a function so far, as they were sent. */
+    public synchronized List<Map<String, String>> getRequests(String function)
+    {
+        return mRequests.containsKey(function) ? new ArrayList<Map<String, String>>(mRequests.get(function)) : new ArrayList<Map<String, String>>();
+    }
+
     /** The mails asked for so far, each "to: subject". */
     public synchronized List<String> getMails()
     {
@@ -144,6 +174,8 @@ public class WebServiceStub implements HttpHandler
         params.putAll(parseForm(readAll(exchange.getRequestBody())));
         String reply;
         synchronized (this) {
+            if (!mRequests.containsKey(function)) mRequests.put(function, new ArrayList<Map<String, String>>());
+            mRequests.get(function).add(params);
             reply = answer(function, params);
         }
         byte[] body = reply.getBytes("UTF-8");
@@ -243,6 +275,49 @@ public class WebServiceStub implements HttpHandler
             profile.putAll(p);
             return ok("");
         }
+        if (function.equals("newworkgroup")) {
+            account.workgroup = "W" + mCounter.incrementAndGet();
+            return ok(accountXml(account, "none"));
+        }
+        if (function.equals("publishsymbols")) {
+            if (account.workgroup.isEmpty() || !account.workgroup.equals(p.get("customer"))) return error("Only the workgroup's admin publishes its symbols");
+            return ok("");
+        }
+        if (function.equals("getexportconfigs")) {
+            StringBuilder s = new StringBuilder("<exportconfigs>");
+            for (Map<String, String> target : mTargets.values()) {
+                s.append("<exportconfig");
+                for (Map.Entry<String, String> e : target.entrySet()) {
+                    s.append(' ').append(e.getKey()).append("=\"").append(escape(e.getValue())).append('"');
+                }
+                s.append("/>");
+            }
+            s.append("</exportconfigs><user>");
+            for (Map.Entry<String, List<String>> refs : account.refs.entrySet()) {
+                for (String ref : refs.getValue()) {
+                    s.append("<ref customer=\"").append(escape(refs.getKey())).append("\" id=\"").append(escape(ref)).append("\"/>");
+                }
+            }
+            return ok(s.append("</user>").toString());
+        }
+        if (function.equals("export")) {
+            // The export is made with the profile it names; by e-mail, it goes to the profile's e-mail.
+            Map<String, String> profile = account.profiles.get(p.get("profile"));
+            if (profile == null) return error("No such profile");
+            if ("1".equals(p.get("send"))) mMails.add(profile.get("email") + ": " + value(p.get("name")));
+            return ok("");
+        }
+        if (function.equals("sendto")) {
+            Map<String, String> target = mTargets.get(p.get("customer"));
+            CloudPlan plan = account.plans.get(p.get("plan"));
+            if (target == null) return error("No such export target");
+            if (plan == null) return error("No such plan");
+            if ("requiresEvravio".equalsIgnoreCase(target.get("policy")) && !account.activated.contains(p.get("plan"))) return error("The plan is not activated");
+            List<String> refs = account.refs.get(p.get("customer"));
+            if (p.get("ref") != null && (refs == null || !refs.contains(p.get("ref")))) return error("No such account at " + target.get("name"));
+            if (p.get("listing") != null) plan.listings.put(p.get("customer"), p.get("listing"));
+            return ok("");
+        }
         if (function.equals("newplan") || function.equals("upload")) {
             String id = function.equals("newplan") ? "C" + mCounter.incrementAndGet() : p.get("plan");
             if (empty(id)) return error("No plan");
@@ -305,7 +380,8 @@ public class WebServiceStub implements HttpHandler
     private String accountXml(Account account, String only)
     {
         StringBuilder s = new StringBuilder("<account tokens=\"" + account.tokens + "\" subscription=\"" + escape(account.subscription)
-                + "\" expiration=\"" + escape(account.expiration) + "\" activated=\"" + escape(String.join(",", account.activated)) + "\"/><products>");
+                + "\" expiration=\"" + escape(account.expiration) + "\" activated=\"" + escape(String.join(",", account.activated))
+                + "\" customeradmin=\"" + escape(account.workgroup) + "\"/><products>");
         for (Map.Entry<String, String[]> product : mProducts.entrySet()) {
             s.append("<product key=\"").append(escape(product.getKey())).append("\" price=\"").append(escape(product.getValue()[0]))
                     .append("\" currency=\"").append(escape(product.getValue()[1])).append("\"/>");
@@ -317,7 +393,11 @@ public class WebServiceStub implements HttpHandler
             s.append("<plan id=\"").append(escape(plan.getKey())).append("\" name=\"").append(escape(v.name))
                     .append("\" modified=\"").append(v.modified).append("\" activated=\"").append(account.activated.contains(plan.getKey()) ? 1 : 0)
                     .append("\" rented=\"0\" city=\"")
-                    .append(escape(v.city)).append("\"/>");
+                    .append(escape(v.city)).append("\" listings=\"");
+            for (Map.Entry<String, String> listing : v.listings.entrySet()) {
+                s.append(escape(listing.getKey() + "=" + listing.getValue())).append(',');
+            }
+            s.append("\"/>");
         }
         return s.append("</plans>").toString();
     }

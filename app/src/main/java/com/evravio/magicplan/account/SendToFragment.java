@@ -151,6 +151,7 @@ public class SendToFragment extends UploadFragment implements PlanActivationTask
         if (mPlanId == null || mCustomer == null)
         {
             getActivity().finish();
+            return mainView;
         }
 
         setCustomer(mCustomer);
