@@ -200,7 +200,7 @@ public class CaptureTest
         out.close();
     }
 
-    private static String planText(String id) throws Exception
+    static String planText(String id) throws Exception
     {
         return new String(java.nio.file.Files.readAllBytes(new File(new File(Storage.getPlansDirectory(RuntimeEnvironment.getApplication()), id), "plan.txt").toPath()), "UTF-8");
     }
@@ -209,6 +209,27 @@ public class CaptureTest
     {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PlanDescriptionActivity.class).putExtra("plan", plan).putExtra("planId", plan.getId());
         PlanDescriptionActivity screen = Robolectric.buildActivity(PlanDescriptionActivity.class, open).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** The plan screen that My Plans opens for the plan id, as the user taps it. */
+    static PlanDescriptionActivity openFromMyPlans(String id) throws InterruptedException
+    {
+        MyPlansActivity myPlans = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
+        settle();
+        GridView grid = (GridView) myPlans.findViewById(R.id.grid_view);
+        int position = 0;
+        while (!PlanManager.getPlanAt(position).equals(id)) position++;
+        grid.performItemClick(null, position + 1, position + 1);
+        settle();
+        grid.performItemClick(null, position + 1, position + 1);
+        settle();
+        Intent opened;
+        do {
+            opened = shadowOf(myPlans).getNextStartedActivity();
+        } while (!opened.getComponent().getClassName().equals(PlanDescriptionActivity.class.getName()));
+        PlanDescriptionActivity screen = Robolectric.buildActivity(PlanDescriptionActivity.class, opened).setup().get();
         settle();
         return screen;
     }
@@ -236,7 +257,7 @@ public class CaptureTest
     }
 
     /** Taps the row of a list (the wizard's floors and room types) that shows text. */
-    private static void choose(Activity activity, String text) throws InterruptedException
+    static void choose(Activity activity, String text) throws InterruptedException
     {
         TextView row = findText(activity.getWindow().getDecorView(), text);
         ListView list = (ListView) row.getParent();
@@ -252,7 +273,7 @@ public class CaptureTest
     }
 
     /** The screen that activity started last, whose result it waits for. */
-    private static Intent next(Activity activity, Class<?> type)
+    static Intent next(Activity activity, Class<?> type)
     {
         Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -643,22 +664,7 @@ public class CaptureTest
         giveCameraAndSensors();
         writeHardwareXml();
         writePlan("Run", "name|Run", "type|1", "floor|0|Ground floor");
-        ActivityController<MyPlansActivity> myPlansController = Robolectric.buildActivity(MyPlansActivity.class).setup();
-        settle();
-        MyPlansActivity myPlans = myPlansController.get();
-        GridView grid = (GridView) myPlans.findViewById(R.id.grid_view);
-        int position = 0;
-        while (!PlanManager.getPlanAt(position).equals("Run")) position++;
-        grid.performItemClick(null, position + 1, position + 1);
-        settle();
-        grid.performItemClick(null, position + 1, position + 1);
-        settle();
-        Intent opened;
-        do {
-            opened = shadowOf(myPlans).getNextStartedActivity();
-        } while (!opened.getComponent().getClassName().equals(PlanDescriptionActivity.class.getName()));
-        PlanDescriptionActivity screen = Robolectric.buildActivity(PlanDescriptionActivity.class, opened).setup().get();
-        settle();
+        PlanDescriptionActivity screen = openFromMyPlans("Run");
 
         ActivityController<PrepareNewRoomActivity> controller = wizard(screen, R.id.capture_room);
         PrepareNewRoomActivity wizard = controller.get();

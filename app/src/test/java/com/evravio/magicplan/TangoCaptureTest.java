@@ -7,17 +7,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evravio.magicplan.capture.PrepareNewRoomActivity;
 import com.evravio.magicplan.capture.TangoCaptureActivity;
 import com.evravio.magicplan.capture.TangoCaptureRenderer;
 import com.evravio.magicplan.capture.TangoPointCloud;
 import com.evravio.magicplan.capture.TangoWallMeasurement;
 import com.evravio.magicplan.capture.TextureBlurrerFragmentShader;
 import com.evravio.magicplan.common.R;
+import com.evravio.magicplan.plans.description.PlanDescriptionActivity;
 import com.evravio.magicplan.sdk.dimensionspicker.Setting;
 import com.evravio.magicplan.sdk.model.Floor;
 import com.evravio.magicplan.sdk.model.Plan;
 import com.evravio.magicplan.sdk.model.PlanManager;
 import com.evravio.magicplan.sdk.model.Room;
+import com.evravio.magicplan.sdk.util.DisplayInfo;
 import com.evravio.magicplan.sdk.util.Preferences;
 import com.google.atap.tango.TangoClientLibLoader;
 import com.google.atap.tangoservice.Tango;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.FloatBuffer;
 import java.time.Duration;
@@ -59,7 +63,6 @@ public class TangoCaptureTest
 {
     private WebServiceStub mServer;
     private ActivityController<TangoCaptureActivity> mController;
-    private Room mRoom;
 
     @Before
     public void setUp() throws Exception
@@ -73,6 +76,8 @@ public class TangoCaptureTest
     public void tearDown()
     {
         TangoClientLibLoader.sRecording = "";
+        // The other tests' device is no Tango device.
+        ReflectionHelpers.setStaticField(DisplayInfo.class, "sDeviceTango", false);
         Tango.sPermissionGranted = true;
         Tango.sServiceOutOfDate = false;
         mServer.stop();
@@ -85,10 +90,11 @@ public class TangoCaptureTest
         PlanManager.listPlans();
         Plan plan = PlanManager.loadPlan("T");
         Floor floor = plan.getFloorAt(0);
-        mRoom = floor.getRoomAt(0);
-        Intent intent = new Intent();
-        intent.putExtra("room", mRoom);
-        intent.putExtra("floor", floor);
+        return start(new Intent().putExtra("room", floor.getRoomAt(0)).putExtra("floor", floor));
+    }
+
+    private TangoCaptureActivity start(Intent intent)
+    {
         mController = Robolectric.buildActivity(TangoCaptureActivity.class, intent).setup();
         // The device connects, then plays its first two frames (one every 0.5 s).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -107,9 +113,24 @@ public class TangoCaptureTest
     }
 
     @Test
-    public void captureBuildsTheRoomFromTheRecordedWallsAndCeiling() throws Exception
+    public void captureFromMyPlansBuildsTheRoomFromTheRecordedWallsAndCeiling() throws Exception
     {
-        TangoCaptureActivity activity = start();
+        // The program starts on a Tango device: the stand-in has its recording.
+        ReflectionHelpers.setStaticField(DisplayInfo.class, "sInitialized", false);
+        RuntimeEnvironment.getApplication().onCreate();
+        Preferences.setUnitAndPrecision(Setting._0_00m);
+        writePlan("Tango", "name|Tango house", "type|1", "floor|0|Ground floor");
+        PlanDescriptionActivity screen = CaptureTest.openFromMyPlans("Tango");
+        screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.capture_room));
+        settle();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PrepareNewRoomActivity wizard = Robolectric.buildActivity(PrepareNewRoomActivity.class, request).setup().get();
+        settle();
+        // The wizard asks the floor and the room type, then opens the Tango capture: no onboarding.
+        CaptureTest.choose(wizard, "Ground floor");
+        CaptureTest.choose(wizard, "Livingroom");
+        Intent capture = CaptureTest.next(wizard, TangoCaptureActivity.class);
+        TangoCaptureActivity activity = start(capture);
         View wallLayout = activity.findViewById(R.id.wallLayout);
         View wallButton = activity.findViewById(R.id.wallButton);
 
@@ -155,12 +176,23 @@ public class TangoCaptureTest
         assertTrue(activity.isFinishing());
 
         // The walls were placed again from the poses corrected at loop closure; leaving the
-        // screen keeps the room.
+        // screen keeps the room, which the wizard hands to the plan screen.
         mController.pause();
-        double[] dimensions = mRoom.getMainDimensions();
+        shadowOf(wizard).receiveResult(capture, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        settle();
+        assertTrue(wizard.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
+        settle();
+        Room room = (Room) shadowOf(wizard).getResultIntent().getSerializableExtra("room");
+        double[] dimensions = room.getMainDimensions();
         assertEquals(3.60, dimensions[0], 0.01);
         assertEquals(3.00, dimensions[1], 0.01);
-        assertEquals(2.50, mRoom.getVolume() / mRoom.getSurface(), 0.01);
+        assertEquals(2.50, room.getVolume() / room.getSurface(), 0.01);
+        assertEquals("1", text(screen, R.id.rooms_value_text_view));
+        String written = CaptureTest.planText("Tango");
+        String[] line = written.substring(written.indexOf("floor\t0\tGround floor\nroom\t\tlivingroom\t")).split("\t");
+        assertEquals(2.50, Double.parseDouble(line[5]), 0.01);
+        assertEquals(5, written.split("\npoint\t").length);
     }
 
     @Test
