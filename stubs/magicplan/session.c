@@ -257,6 +257,20 @@ static int process_simple(JNIEnv *env, jstring response)
 	return status;
 }
 
+/* upload and getplans with a plan id: the account and the plans that the reply carries */
+static void process_plan(JNIEnv *env, jstring response)
+{
+	char *doc = mp_jstr(env, response);
+	mp_lock();
+	if (mp_xml_status(doc) == 0) {
+		apply_account(doc);
+		apply_plans(doc, 0);
+		mp_plans_rescan();
+	}
+	mp_unlock();
+	free(doc);
+}
+
 /* ---- natives: state ---- */
 
 JNIEXPORT jint JNICALL SESSION_FN(getCloudPlans)(JNIEnv *env, jclass cls)
@@ -496,16 +510,8 @@ JNIEXPORT void JNICALL SESSION_FN(processConsumeTokenResponse)(JNIEnv *env, jcla
 
 JNIEXPORT void JNICALL SESSION_FN(processUploadResponse)(JNIEnv *env, jclass cls, jstring response)
 {
-	char *doc = mp_jstr(env, response);
 	(void)cls;
-	mp_lock();
-	if (mp_xml_status(doc) == 0) {
-		apply_account(doc);
-		apply_plans(doc, 0);
-		mp_plans_rescan();
-	}
-	mp_unlock();
-	free(doc);
+	process_plan(env, response);
 }
 
 JNIEXPORT void JNICALL SESSION_FN(processDeleteResponse)(JNIEnv *env, jclass cls, jstring response)
@@ -549,15 +555,7 @@ JNIEXPORT void JNICALL SESSION_FN(processSessionResponse)(JNIEnv *env, jclass cl
 
 JNIEXPORT void JNICALL SESSION_FN(processGetPlanInfoResponse)(JNIEnv *env, jclass cls, jstring response, jstring id)
 {
-	char *doc = mp_jstr(env, response);
 	(void)cls;
 	(void)id;
-	mp_lock();
-	if (mp_xml_status(doc) == 0) {
-		apply_account(doc);
-		apply_plans(doc, 0);
-		mp_plans_rescan();
-	}
-	mp_unlock();
-	free(doc);
+	process_plan(env, response);
 }
