@@ -35,7 +35,7 @@
 
 enum { BEGAN = 0, CHANGED = 1, ENDED = 2 };
 
-static mp_list g_retired;           /* rooms, wall items and objects taken out of a plan */
+static mp_list g_retired;           /* rooms, floors, wall items and objects taken out of a plan */
 static jobject g_room_listener;     /* RoomEditor.updateRoomListenerWithRoomEditor */
 
 /* ---- Java side ---- */
@@ -1987,6 +1987,13 @@ void mp_editor_form_edit(JNIEnv *env)
 	room_editor *e = g_room_listener ? re(env, g_room_listener) : NULL;
 	if (e)
 		re_push(e);
+}
+
+/* Keeps p, taken out of a plan or deleted, for the life of the process (newroom.c too); the caller
+ * holds the lock. */
+void mp_retire(void *p)
+{
+	mp_list_add(&g_retired, p);
 }
 
 /* ---- what FloorView draws with ---- */

@@ -250,6 +250,7 @@ const mp_field *mp_catalog_field(JNIEnv *env, const char *id);    /* form.c */
 void mp_values_free(struct mp_values *v);                         /* form.c */
 void mp_values_copy(mp_si *dst, const mp_si *src);  /* form.c: dst, a struct copy of src, gets its own values */
 void mp_editor_form_edit(JNIEnv *env);        /* editor.c: a form commits an edit */
+void mp_retire(void *p);                      /* editor.c: keeps what a plan no longer holds; under the lock */
 /* form.c: adds to out a copy of the id of each field of si whose id starts with prefix and whose
  * first value is "1" */
 void mp_values_true_ids(mp_si *si, const char *prefix, mp_list *out);

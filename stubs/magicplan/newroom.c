@@ -17,8 +17,6 @@
 
 #define FIELD_LABEL "label"
 
-static mp_list g_kept;              /* rooms and floors deleted or taken out of a plan */
-
 /* the loaded plan that holds the floor list l, the floor f or the room r; its floor in *floor */
 static mp_plan *holder(const mp_list *l, const mp_floor *f, const mp_room *r, mp_floor **floor)
 {
@@ -73,7 +71,7 @@ JNIEXPORT void JNICALL SWIG(delete_1PMRoom)(JNIEnv *env, jclass cls, jlong p)
 	(void)cls;
 	mp_lock();
 	if (p)
-		mp_list_add(&g_kept, MP_OBJ(void, p));
+		mp_retire(MP_OBJ(void, p));
 	mp_unlock();
 }
 
@@ -199,7 +197,7 @@ JNIEXPORT void JNICALL SWIG(delete_1Floor)(JNIEnv *env, jclass cls, jlong p)
 	(void)cls;
 	mp_lock();
 	if (p)
-		mp_list_add(&g_kept, MP_OBJ(void, p));
+		mp_retire(MP_OBJ(void, p));
 	mp_unlock();
 }
 
@@ -281,7 +279,7 @@ JNIEXPORT void JNICALL SWIG(Floors_1remove)(JNIEnv *env, jclass cls, jlong p, jo
 	if (!l || i < 0 || (size_t)i >= l->n)
 		return;
 	mp_lock();
-	mp_list_add(&g_kept, l->items[i]);
+	mp_retire(l->items[i]);
 	mp_list_remove_at(l, (size_t)i);
 	save_holder(l, NULL, NULL);
 	mp_unlock();
