@@ -117,7 +117,7 @@ public class AccountFormFragment extends AccountBaseFragment
                     return;
                 }
                 if (result == null || result.status != 0) {
-                    alert(result == null ? getString(R.string.FTPError) : result.message);
+                    AlertDialogFragment.showMessage(getActivity(), result == null ? getString(R.string.FTPError) : result.message);
                 } else if (mode == MODE_SIGN_UP) {
                     // The new account is signed in at once.
                     send(Session.getSigninRequest(mEmail.getText().toString().trim(), mPassword.getText().toString()), MODE_SIGN_IN);
@@ -129,19 +129,10 @@ public class AccountFormFragment extends AccountBaseFragment
                         Preferences.setPassword(mPassword.getText().toString());
                         Preferences.save();
                     }
-                    alert(getString(mode == MODE_CHANGE_PASSWORD ? R.string.PasswordChanged : R.string.PasswordResetSent));
+                    AlertDialogFragment.showMessage(getActivity(), getString(mode == MODE_CHANGE_PASSWORD ? R.string.PasswordChanged : R.string.PasswordResetSent));
                     getFragmentManager().popBackStack();
                 }
             }
         }.execute(request);
-    }
-
-    private void alert(String message)
-    {
-        AlertDialogFragment alert = new AlertDialogFragment();
-        Bundle args = new Bundle();
-        args.putString(AlertDialogFragment.PARAM_MESSAGE, message);
-        alert.setArguments(args);
-        alert.show(getActivity().getSupportFragmentManager(), null);
     }
 }

@@ -70,11 +70,7 @@ public class DownloadFragment extends Fragment
                     PlanManager.listPlans();
                     PlanManager.refresh();
                     if ((result == null || result.status != 0) && getActivity() != null) {
-                        AlertDialogFragment alert = new AlertDialogFragment();
-                        Bundle args = new Bundle();
-                        args.putString(AlertDialogFragment.PARAM_MESSAGE, result != null ? result.message : getString(R.string.FTPError));
-                        alert.setArguments(args);
-                        alert.show(getActivity().getSupportFragmentManager(), null);
+                        AlertDialogFragment.showMessage(getActivity(), result != null ? result.message : getString(R.string.FTPError));
                     }
                     if (mListener != null) {
                         mListener.onDownloadFragmentDone();

@@ -88,10 +88,6 @@ public class ExportActivity extends BaseActivity
     /** An error of the export screens: the message, or the connection error when there is none. */
     static void alert(FragmentActivity activity, String message)
     {
-        AlertDialogFragment alert = new AlertDialogFragment();
-        Bundle args = new Bundle();
-        args.putString(AlertDialogFragment.PARAM_MESSAGE, message == null || message.length() == 0 ? activity.getString(R.string.FTPError) : message);
-        alert.setArguments(args);
-        alert.show(activity.getSupportFragmentManager(), null);
+        AlertDialogFragment.showMessage(activity, message == null || message.length() == 0 ? activity.getString(R.string.FTPError) : message);
     }
 }

@@ -113,11 +113,7 @@ public class UploadFragment extends Fragment
         if (!success) {
             mProgressDialog.dismiss();
             if (getActivity() != null) {
-                AlertDialogFragment alert = new AlertDialogFragment();
-                Bundle args = new Bundle();
-                args.putString(AlertDialogFragment.PARAM_MESSAGE, error != null ? error : getString(R.string.FTPError));
-                alert.setArguments(args);
-                alert.show(getActivity().getSupportFragmentManager(), null);
+                AlertDialogFragment.showMessage(getActivity(), error != null ? error : getString(R.string.FTPError));
             }
         }
         if (mListener != null) {

@@ -9,6 +9,7 @@ import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.sdk.base.BaseActivity;
 import com.evravio.magicplan.sdk.model.WebServiceResponse;
 import com.evravio.magicplan.sdk.util.Session;
+import com.evravio.magicplan.sdk.util.dialog.AlertDialogFragment;
 
 /**
  * Activates (buys) a plan for a screen that is its listener, an activity or a fragment. The plan's
@@ -74,7 +75,7 @@ public class PlanActivationTask
             {
                 super.onPostExecute(result);
                 if (result == null || result.status != 0) {
-                    PurchaseActivity.alert(activity, result == null ? activity.getString(R.string.FTPError) : result.message);
+                    AlertDialogFragment.showMessage(activity, result == null ? activity.getString(R.string.FTPError) : result.message);
                     listener.onPlanActivationDone(PlanActivationTask.Status.NOT_ACTIVATED, planId);
                 } else if (mTokenSpent || Session.isPlanActivated(planId)) {
                     listener.onPlanActivationDone(status(planId), planId);

@@ -2,7 +2,6 @@ package com.evravio.magicplan.billing;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.widget.FrameLayout;
 
 import com.evravio.magicplan.common.R;
@@ -45,15 +44,6 @@ public class PurchaseActivity extends BaseActivity implements PurchasePlanOption
 				Product.KEY_BUSINESS_UNLIMITED(), Product.KEY_BUSINESS_YEAR_UNLIMITED() };
 	}
 
-	static void alert(FragmentActivity activity, String message)
-	{
-		AlertDialogFragment alert = new AlertDialogFragment();
-		Bundle args = new Bundle();
-		args.putString(AlertDialogFragment.PARAM_MESSAGE, message);
-		alert.setArguments(args);
-		alert.show(activity.getSupportFragmentManager(), null);
-	}
-
 	@Override
 	protected void onCreate(Bundle savedState)
 	{
@@ -77,7 +67,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePlanOption
 	@Override
 	public void launchHelpFragment(Object tag)
 	{
-		alert(this, getString(HELP[(Integer) tag - 1]));
+		AlertDialogFragment.showMessage(this, getString(HELP[(Integer) tag - 1]));
 	}
 
 	@Override
@@ -106,7 +96,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePlanOption
 				if (result.isFailure()) {
 					// A purchase that the buyer cancels ends here, unpaid.
 					if (result.getResponse() != IabHelper.BILLING_RESPONSE_RESULT_USER_CANCELED) {
-						alert(PurchaseActivity.this, result.getMessage());
+						AlertDialogFragment.showMessage(PurchaseActivity.this, result.getMessage());
 					}
 					return;
 				}
@@ -122,7 +112,7 @@ public class PurchaseActivity extends BaseActivity implements PurchasePlanOption
 					{
 						super.onPostExecute(response);
 						if (response == null || response.status != 0) {
-							alert(PurchaseActivity.this, response == null ? getString(R.string.FTPError) : response.message);
+							AlertDialogFragment.showMessage(PurchaseActivity.this, response == null ? getString(R.string.FTPError) : response.message);
 							return;
 						}
 						Billing.getInstance(PurchaseActivity.this).consume(purchase);

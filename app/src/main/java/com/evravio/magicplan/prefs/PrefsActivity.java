@@ -75,11 +75,7 @@ public class PrefsActivity extends BaseActivity implements PrefsCallBacks
                     setProfile(Session.GetProfileVectorInstance().get(0));
                     FragmentsSlider.replaceFragment(PrefsActivity.this, new PrefsCloudFragment(), animateAndAddToBackStack, animateAndAddToBackStack, R.id.prefs_container);
                 } else {
-                    AlertDialogFragment alert = new AlertDialogFragment();
-                    Bundle args = new Bundle();
-                    args.putString(AlertDialogFragment.PARAM_MESSAGE, getString(R.string.FTPError));
-                    alert.setArguments(args);
-                    alert.show(getSupportFragmentManager(), null);
+                    AlertDialogFragment.showMessage(PrefsActivity.this, getString(R.string.FTPError));
                 }
             }
         };

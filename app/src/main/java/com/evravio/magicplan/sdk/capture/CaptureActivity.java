@@ -119,10 +119,6 @@ public class CaptureActivity extends CaptureFrameworkActivity implements ImuFrag
 
 	private void showMessage(int message)
 	{
-		AlertDialogFragment alert = new AlertDialogFragment();
-		Bundle args = new Bundle();
-		args.putString(AlertDialogFragment.PARAM_MESSAGE, getString(message));
-		alert.setArguments(args);
-		alert.show(getSupportFragmentManager(), null);
+		AlertDialogFragment.showMessage(this, getString(message));
 	}
 }

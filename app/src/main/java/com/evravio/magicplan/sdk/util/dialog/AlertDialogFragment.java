@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * A message with OK and an optional Cancel button, set through the PARAM_ arguments. Without
@@ -32,6 +33,18 @@ public class AlertDialogFragment extends DialogFragment
     }
 
     private Listener mListener;
+
+    /**
+     * Shows message with OK over activity.
+     */
+    public static void showMessage(FragmentActivity activity, String message)
+    {
+        AlertDialogFragment alert = new AlertDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(PARAM_MESSAGE, message);
+        alert.setArguments(args);
+        alert.show(activity.getSupportFragmentManager(), null);
+    }
 
     public void setListener(Listener listener)
     {
