@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evravio.magicplan.billing.PurchaseWebviewFragment;
+import com.evravio.magicplan.plans.myplans.MyPlansActivity;
 import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
+import com.evravio.magicplan.sdk.util.Session;
 import com.evravio.magicplan.sdk.util.Storage;
 import com.evravio.magicplan.sdk.util.s3.S3;
 
@@ -18,6 +20,7 @@ import org.gaul.s3proxy.S3Proxy;
 import org.jclouds.ContextBuilder;
 import org.jclouds.blobstore.BlobStore;
 import org.jclouds.blobstore.BlobStoreContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -33,6 +36,7 @@ import stubs.paypal.PaypalPage;
 import stubs.store.Store;
 import stubs.webservice.WebServiceStub;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -137,6 +141,21 @@ final class AppTestSupport
             quiet = sBackgroundTasks.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             Thread.sleep(10);
         }
+    }
+
+    /** The test account, signed up and signed in. */
+    static void signIn() throws Exception
+    {
+        Session.getSignUpRequest("ann@example.com", "secret", "").getWebServiceResponse();
+        assertEquals(0, Session.getSigninRequest("ann@example.com", "secret").getWebServiceResponse().status);
+    }
+
+    /** My Plans, as the program starts on it. */
+    static MyPlansActivity startMyPlans() throws InterruptedException
+    {
+        MyPlansActivity myPlans = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
+        settle();
+        return myPlans;
     }
 
     /** Writes <plans>/<id>/plan.txt; records are lines whose fields are separated by '|'. */

@@ -36,6 +36,8 @@ import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.clickText;
 import static com.evravio.magicplan.AppTestSupport.settle;
+import static com.evravio.magicplan.AppTestSupport.signIn;
+import static com.evravio.magicplan.AppTestSupport.startMyPlans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,17 +71,10 @@ public class BillingTest
         mServer.stop();
     }
 
-    private static void signIn() throws Exception
-    {
-        Session.getSignUpRequest("ann@example.com", "secret", "").getWebServiceResponse();
-        assertEquals(0, Session.getSigninRequest("ann@example.com", "secret").getWebServiceResponse().status);
-    }
-
     /** My Plans from the start, the plan selected, Buy pressed. */
     private void buy() throws Exception
     {
-        mMyPlans = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
-        settle();
+        mMyPlans = startMyPlans();
         ((GridView) mMyPlans.findViewById(R.id.grid_view)).performItemClick(null, 1, 1);
         clickText(mMyPlans, mMyPlans.getString(R.string.Buy));
     }

@@ -53,6 +53,7 @@ import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.clickText;
 import static com.evravio.magicplan.AppTestSupport.settle;
+import static com.evravio.magicplan.AppTestSupport.startMyPlans;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,16 +86,8 @@ public class CloudTest
 
     private static void signIn() throws Exception
     {
-        Session.getSignUpRequest("ann@example.com", "secret", "").getWebServiceResponse();
-        assertEquals(0, Session.getSigninRequest("ann@example.com", "secret").getWebServiceResponse().status);
+        AppTestSupport.signIn();
         Preferences.setCloudActivated(true);
-    }
-
-    private static MyPlansActivity startMyPlans() throws Exception
-    {
-        MyPlansActivity activity = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
-        settle();
-        return activity;
     }
 
     private static String message()

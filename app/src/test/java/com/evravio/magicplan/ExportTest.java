@@ -71,8 +71,7 @@ public class ExportTest
         mSite = ExportTargetSite.start("k&y 1");
         AppTestSupport.writePlan("A", "name|Alpha house", "modified|1700000000", "address||1 Main st|Paris|||", "location|48.85|2.35",
                 "floor|0|Ground floor", "room|Living|livingroom|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3");
-        Session.getSignUpRequest("ann@example.com", "secret", "").getWebServiceResponse();
-        assertEquals(0, Session.getSigninRequest("ann@example.com", "secret").getWebServiceResponse().status);
+        AppTestSupport.signIn();
     }
 
     @After
@@ -97,8 +96,7 @@ public class ExportTest
     /** My Plans from the start, the plan selected, Share pressed: the share screen. */
     private ExportActivity share() throws Exception
     {
-        MyPlansActivity myPlans = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
-        settle();
+        MyPlansActivity myPlans = AppTestSupport.startMyPlans();
         ((GridView) myPlans.findViewById(R.id.grid_view)).performItemClick(null, 1, 1);
         clickText(myPlans, myPlans.getString(R.string.Share));
         ExportActivity share = Robolectric.buildActivity(ExportActivity.class, started(myPlans, ExportActivity.class)).setup().get();

@@ -64,8 +64,7 @@ public class HelpTest
     public void setUp() throws Exception
     {
         mServer = AppTestSupport.startServer();
-        mMyPlans = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
-        settle();
+        mMyPlans = AppTestSupport.startMyPlans();
     }
 
     @After

@@ -50,6 +50,8 @@ import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.findText;
 import static com.evravio.magicplan.AppTestSupport.settle;
+import static com.evravio.magicplan.AppTestSupport.signIn;
+import static com.evravio.magicplan.AppTestSupport.startMyPlans;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,19 +79,6 @@ public class SettingsTest
     {
         Session.signOut();
         mServer.stop();
-    }
-
-    private static void signIn() throws Exception
-    {
-        Session.getSignUpRequest("ann@example.com", "secret", "").getWebServiceResponse();
-        assertEquals(0, Session.getSigninRequest("ann@example.com", "secret").getWebServiceResponse().status);
-    }
-
-    private static MyPlansActivity startMyPlans() throws Exception
-    {
-        MyPlansActivity myPlans = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
-        settle();
-        return myPlans;
     }
 
     /** The intent that activity started for a result with that component, the others skipped. */
