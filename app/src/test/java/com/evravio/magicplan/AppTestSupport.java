@@ -6,10 +6,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evravio.magicplan.billing.PurchaseWebviewFragment;
+import com.evravio.magicplan.common.R;
+import com.evravio.magicplan.plans.description.PlanDescriptionActivity;
 import com.evravio.magicplan.plans.myplans.MyPlansActivity;
+import com.evravio.magicplan.sdk.model.PlanManager;
 import com.evravio.magicplan.sdk.util.BaseWebServiceRequest;
 import com.evravio.magicplan.sdk.util.Session;
 import com.evravio.magicplan.sdk.util.Storage;
@@ -22,6 +26,7 @@ import org.jclouds.blobstore.BlobStore;
 import org.jclouds.blobstore.BlobStoreContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -158,6 +163,25 @@ final class AppTestSupport
         return myPlans;
     }
 
+    /** The plan screen that My Plans opens for the plan id, as the user taps it. */
+    static ActivityController<PlanDescriptionActivity> openFromMyPlans(MyPlansActivity myPlans, String id) throws InterruptedException
+    {
+        GridView grid = (GridView) myPlans.findViewById(R.id.grid_view);
+        int position = 0;
+        while (!PlanManager.getPlanAt(position).equals(id)) position++;
+        grid.performItemClick(null, position + 1, position + 1);
+        settle();
+        grid.performItemClick(null, position + 1, position + 1);
+        settle();
+        Intent opened;
+        do {
+            opened = shadowOf(myPlans).getNextStartedActivity();
+        } while (!opened.getComponent().getClassName().equals(PlanDescriptionActivity.class.getName()));
+        ActivityController<PlanDescriptionActivity> screen = Robolectric.buildActivity(PlanDescriptionActivity.class, opened).setup();
+        settle();
+        return screen;
+    }
+
     /** Writes <plans>/<id>/plan.txt; records are lines whose fields are separated by '|'. */
     static void writePlan(String id, String... records) throws Exception
     {
@@ -170,6 +194,12 @@ final class AppTestSupport
         FileOutputStream out = new FileOutputStream(new File(folder, "plan.txt"));
         out.write(text.toString().getBytes("UTF-8"));
         out.close();
+    }
+
+    /** Reads <plans>/<id>/plan.txt. */
+    static String planText(String id) throws Exception
+    {
+        return new String(java.nio.file.Files.readAllBytes(new File(new File(Storage.getPlansDirectory(RuntimeEnvironment.getApplication()), id), "plan.txt").toPath()), "UTF-8");
     }
 
     static TextView findText(View view, String text)

@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import com.evravio.magicplan.capture.PrepareNewRoomActivity;
 import com.evravio.magicplan.capture.WallHeightQuestionActivity;
 import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.plans.description.PlanDescriptionActivity;
-import com.evravio.magicplan.plans.myplans.MyPlansActivity;
 import com.evravio.magicplan.sdk.capture.CalibrationManager;
 import com.evravio.magicplan.sdk.capture.CalibrationManager.WallHeightStatus;
 import com.evravio.magicplan.sdk.capture.CameraCalibrationActivity;
@@ -81,7 +79,10 @@ import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.clickText;
 import static com.evravio.magicplan.AppTestSupport.findText;
+import static com.evravio.magicplan.AppTestSupport.openFromMyPlans;
+import static com.evravio.magicplan.AppTestSupport.planText;
 import static com.evravio.magicplan.AppTestSupport.settle;
+import static com.evravio.magicplan.AppTestSupport.startMyPlans;
 import static com.evravio.magicplan.AppTestSupport.writePlan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -200,36 +201,10 @@ public class CaptureTest
         out.close();
     }
 
-    static String planText(String id) throws Exception
-    {
-        return new String(java.nio.file.Files.readAllBytes(new File(new File(Storage.getPlansDirectory(RuntimeEnvironment.getApplication()), id), "plan.txt").toPath()), "UTF-8");
-    }
-
     private static PlanDescriptionActivity openPlan(Plan plan) throws InterruptedException
     {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PlanDescriptionActivity.class).putExtra("plan", plan).putExtra("planId", plan.getId());
         PlanDescriptionActivity screen = Robolectric.buildActivity(PlanDescriptionActivity.class, open).setup().get();
-        settle();
-        return screen;
-    }
-
-    /** The plan screen that My Plans opens for the plan id, as the user taps it. */
-    static PlanDescriptionActivity openFromMyPlans(String id) throws InterruptedException
-    {
-        MyPlansActivity myPlans = Robolectric.buildActivity(MyPlansActivity.class).setup().get();
-        settle();
-        GridView grid = (GridView) myPlans.findViewById(R.id.grid_view);
-        int position = 0;
-        while (!PlanManager.getPlanAt(position).equals(id)) position++;
-        grid.performItemClick(null, position + 1, position + 1);
-        settle();
-        grid.performItemClick(null, position + 1, position + 1);
-        settle();
-        Intent opened;
-        do {
-            opened = shadowOf(myPlans).getNextStartedActivity();
-        } while (!opened.getComponent().getClassName().equals(PlanDescriptionActivity.class.getName()));
-        PlanDescriptionActivity screen = Robolectric.buildActivity(PlanDescriptionActivity.class, opened).setup().get();
         settle();
         return screen;
     }
@@ -664,7 +639,7 @@ public class CaptureTest
         giveCameraAndSensors();
         writeHardwareXml();
         writePlan("Run", "name|Run", "type|1", "floor|0|Ground floor");
-        PlanDescriptionActivity screen = openFromMyPlans("Run");
+        PlanDescriptionActivity screen = openFromMyPlans(startMyPlans(), "Run").get();
 
         ActivityController<PrepareNewRoomActivity> controller = wizard(screen, R.id.capture_room);
         PrepareNewRoomActivity wizard = controller.get();

@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,6 +55,7 @@ import javax.imageio.ImageIO;
 
 import stubs.webservice.WebServiceStub;
 
+import static com.evravio.magicplan.AppTestSupport.planText;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static com.evravio.magicplan.AppTestSupport.writePlan;
 import static org.junit.Assert.assertArrayEquals;
@@ -95,20 +95,7 @@ public class EditorsTest
         writePlan(id, records);
         mMyPlans = Robolectric.buildActivity(MyPlansActivity.class).setup();
         settle();
-        MyPlansActivity myPlans = mMyPlans.get();
-        GridView grid = (GridView) myPlans.findViewById(R.id.grid_view);
-        int position = 0;
-        while (!PlanManager.getPlanAt(position).equals(id)) position++;
-        grid.performItemClick(null, position + 1, position + 1);
-        settle();
-        grid.performItemClick(null, position + 1, position + 1);
-        settle();
-        Intent opened;
-        do {
-            opened = shadowOf(myPlans).getNextStartedActivity();
-        } while (!opened.getComponent().getClassName().equals(PlanDescriptionActivity.class.getName()));
-        mScreen = Robolectric.buildActivity(PlanDescriptionActivity.class, opened).setup();
-        settle();
+        mScreen = AppTestSupport.openFromMyPlans(mMyPlans.get(), id);
         return mScreen.get();
     }
 
@@ -193,11 +180,6 @@ public class EditorsTest
         return null;
     }
 
-    private static String planFile(String id) throws Exception
-    {
-        return new String(Files.readAllBytes(new File(PlanManager.getPlanPath(id), "plan.txt").toPath()), "UTF-8");
-    }
-
     @Test
     public void floorEditingAddsSelectsDuplicatesDeletesUndoesMergesAndOptimizes() throws Exception
     {
@@ -232,10 +214,10 @@ public class EditorsTest
         menu(screen, R.id.optimize);
         assertEquals(screen.getString(R.string.OptimizationDone), ShadowToast.getTextOfLatestToast());
         assertEquals("27.60 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
-        assertTrue(planFile("D1").contains("point\t6.0000\t0.0000\npoint\t9.2000\t0.0000"));
+        assertTrue(planText("D1").contains("point\t6.0000\t0.0000\npoint\t9.2000\t0.0000"));
         menu(screen, R.id.cancel_optimization);
         assertEquals(screen.getString(R.string.OptimizationCancelled), ShadowToast.getTextOfLatestToast());
-        assertTrue(planFile("D1").contains("point\t6.2000\t0.0000\npoint\t9.2000\t0.0000"));
+        assertTrue(planText("D1").contains("point\t6.2000\t0.0000\npoint\t9.2000\t0.0000"));
         assertEquals("27.00 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
     }
 
@@ -253,7 +235,7 @@ public class EditorsTest
         // The first wall runs 3 degrees off the axis: optimising makes it straight.
         menu(editor, R.id.optimize);
         assertEquals(editor.getString(R.string.OptimizationDone), ShadowToast.getTextOfLatestToast());
-        assertTrue(planFile("D2").contains("point\t4.0000\t0.0000\n"));
+        assertTrue(planText("D2").contains("point\t4.0000\t0.0000\n"));
 
         // 4 m become 5 m through the picker; the next wall moves along, the room stays square.
         tap(editor, 2, 0, false);
@@ -262,7 +244,7 @@ public class EditorsTest
         View picker = editor.getSupportFragmentManager().findFragmentById(R.id.bottom_fragment_container).getView();
         find(picker, EditText.class).setText("5");
         AppTestSupport.clickText(editor, editor.getString(R.string.Done));
-        assertTrue(planFile("D2").contains("point\t0.0000\t0.0000\npoint\t5.0000\t0.0000\npoint\t5.0000\t3.0000\npoint\t0.0000\t3.0000\n"));
+        assertTrue(planText("D2").contains("point\t0.0000\t0.0000\npoint\t5.0000\t0.0000\npoint\t5.0000\t3.0000\npoint\t0.0000\t3.0000\n"));
 
         // A door from the symbols goes into the selected wall; undo takes it out.
         tap(editor, 2.5, 0, false);
@@ -271,10 +253,10 @@ public class EditorsTest
         assertEquals(SymbolsActivity.class.getName(), symbols.getComponent().getClassName());
         shadowOf(editor).receiveResult(symbols, Activity.RESULT_OK, new Intent().putExtra("symbols", new Symbol("door", "Door", "")));
         settle();
-        assertTrue(planFile("D2").contains("door\t0\t2.0500\t0.9000\t2.1000\t0\n"));
+        assertTrue(planText("D2").contains("door\t0\t2.0500\t0.9000\t2.1000\t0\n"));
         assertTrue(shows(editor, R.id.turn_door));
         menu(editor, R.id.undo);
-        assertFalse(planFile("D2").contains("door"));
+        assertFalse(planText("D2").contains("door"));
 
         menu(editor, R.id.equalize);
         assertEquals(editor.getString(R.string.EqualizationDone), ShadowToast.getTextOfLatestToast());
@@ -339,7 +321,7 @@ public class EditorsTest
         closeForm(editor, form, new Intent().putExtra("undoForm", true));
         tap(editor, 1.45, 0, false);
         assertTrue(((Switch) openForm(editor).findViewById(R.id.switch1)).isChecked());
-        assertTrue(planFile("D5").contains("\ndoor\t0\t1.0000\t0.9000\t2.1000\t0\n"));
+        assertTrue(planText("D5").contains("\ndoor\t0\t1.0000\t0.9000\t2.1000\t0\n"));
     }
 
     @Test
@@ -449,7 +431,7 @@ public class EditorsTest
         assertEquals(22, merged.getPerimeter(), 1e-9);
         assertEquals(50, FloorEditor.computeVolume(merged, null), 1e-9);
         assertEquals(55, FloorEditor.computeWallsSurface(merged, null), 1e-9);
-        String file = planFile("R1");
+        String file = planText("R1");
         assertEquals(1, count(file, "\nroom\t"));
         assertTrue(file.contains("\ndoor\t0\t1.0000\t1.0000\t2.0000\t0\n"));
         assertFalse(file.contains("window"));
@@ -458,7 +440,7 @@ public class EditorsTest
         editor.undo();
         editor.undo();
         assertEquals(3, floor.getRoomCount());
-        assertEquals(3, count(planFile("R1"), "\nroom\t"));
+        assertEquals(3, count(planText("R1"), "\nroom\t"));
     }
 
     @Test
@@ -508,7 +490,7 @@ public class EditorsTest
         editor.undo();
         editor.undo();
         assertEquals(12, room.getSurface(), 1e-9);
-        assertTrue(planFile("R2").contains("point\t4.0000\t0.0000\n"));
+        assertTrue(planText("R2").contains("point\t4.0000\t0.0000\n"));
 
         final int[] result = { -1 };
         RoomEditor triangle = new RoomEditor();

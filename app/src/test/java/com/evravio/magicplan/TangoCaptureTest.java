@@ -120,7 +120,7 @@ public class TangoCaptureTest
         RuntimeEnvironment.getApplication().onCreate();
         Preferences.setUnitAndPrecision(Setting._0_00m);
         writePlan("Tango", "name|Tango house", "type|1", "floor|0|Ground floor");
-        PlanDescriptionActivity screen = CaptureTest.openFromMyPlans("Tango");
+        PlanDescriptionActivity screen = AppTestSupport.openFromMyPlans(AppTestSupport.startMyPlans(), "Tango").get();
         screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.capture_room));
         settle();
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -189,7 +189,7 @@ public class TangoCaptureTest
         assertEquals(3.00, dimensions[1], 0.01);
         assertEquals(2.50, room.getVolume() / room.getSurface(), 0.01);
         assertEquals("1", text(screen, R.id.rooms_value_text_view));
-        String written = CaptureTest.planText("Tango");
+        String written = AppTestSupport.planText("Tango");
         String[] line = written.substring(written.indexOf("floor\t0\tGround floor\nroom\t\tlivingroom\t")).split("\t");
         assertEquals(2.50, Double.parseDouble(line[5]), 0.01);
         assertEquals(5, written.split("\npoint\t").length);
