@@ -1,6 +1,7 @@
 package com.evravio.magicplan;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import org.jclouds.blobstore.BlobStoreContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -215,6 +217,25 @@ final class AppTestSupport
             }
         }
         return null;
+    }
+
+    /** The text of the view id of activity. */
+    static String text(Activity activity, int id)
+    {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the dialog shown last. */
+    static String message()
+    {
+        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
+    }
+
+    /** Clicks a button (AlertDialog.BUTTON_...) of the dialog shown last. */
+    static void clickDialog(int button) throws InterruptedException
+    {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        settle();
     }
 
     /** Clicks the view showing text, or its nearest clickable parent. */

@@ -1,11 +1,9 @@
 package com.evravio.magicplan;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.evravio.magicplan.account.AccountActivity;
 import com.evravio.magicplan.billing.PurchaseActivity;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -35,9 +32,11 @@ import java.util.Map;
 import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.clickText;
+import static com.evravio.magicplan.AppTestSupport.message;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static com.evravio.magicplan.AppTestSupport.signIn;
 import static com.evravio.magicplan.AppTestSupport.startMyPlans;
+import static com.evravio.magicplan.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -104,11 +103,6 @@ public class BillingTest
         return grid.getAdapter().getView(1, null, grid).findViewById(R.id.purchased_image_view).getVisibility() == View.VISIBLE;
     }
 
-    private static String text(PurchaseActivity options, int id)
-    {
-        return ((TextView) options.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aTokenActivatesThePlanWhichThenShowsBought() throws Exception
     {
@@ -124,7 +118,7 @@ public class BillingTest
         assertEquals(1, Session.getAvailableTokens());
         assertTrue(badgeShown());
         ((GridView) mMyPlans.findViewById(R.id.grid_view)).performItemClick(null, 1, 1);
-        assertEquals(mMyPlans.getString(R.string.BoughtTxt), ((TextView) mMyPlans.findViewById(R.id.buy_text_view)).getText().toString());
+        assertEquals(mMyPlans.getString(R.string.BoughtTxt), text(mMyPlans, R.id.buy_text_view));
         assertFalse(mMyPlans.findViewById(R.id.buy_button_layout).isEnabled());
 
         // The server keeps it: signed in again, the plan is still activated.
@@ -154,7 +148,7 @@ public class BillingTest
         assertEquals(View.VISIBLE, options.findViewById(R.id.business_subscriptions_layout).getVisibility());
         options.findViewById(R.id.subscriptions_help_image_button).performClick();
         settle();
-        assertEquals(options.getString(R.string.PurchaseHelpSubscriptions), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals(options.getString(R.string.PurchaseHelpSubscriptions), message());
 
         // A subscriber is offered no subscription; a CSI build no business one.
         mServer.grant("ann@example.com", 0, "on-demand", "2030-12-31");

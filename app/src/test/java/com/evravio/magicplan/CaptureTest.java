@@ -77,8 +77,10 @@ import java.util.Arrays;
 
 import stubs.webservice.WebServiceStub;
 
+import static com.evravio.magicplan.AppTestSupport.clickDialog;
 import static com.evravio.magicplan.AppTestSupport.clickText;
 import static com.evravio.magicplan.AppTestSupport.findText;
+import static com.evravio.magicplan.AppTestSupport.message;
 import static com.evravio.magicplan.AppTestSupport.openFromMyPlans;
 import static com.evravio.magicplan.AppTestSupport.planText;
 import static com.evravio.magicplan.AppTestSupport.settle;
@@ -176,17 +178,6 @@ public class CaptureTest
         byte[] frame = new byte[640 * 480 * 3 / 2];
         Arrays.fill(frame, (byte) luma);
         return frame;
-    }
-
-    private static String message()
-    {
-        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
-    }
-
-    private static void clickDialog(int button) throws InterruptedException
-    {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        settle();
     }
 
     private static File hardwareXml()

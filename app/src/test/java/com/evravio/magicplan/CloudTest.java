@@ -1,13 +1,11 @@
 package com.evravio.magicplan;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.amazonaws.services.s3.model.AmazonS3Exception;
 import com.amazonaws.services.s3.model.PutObjectRequest;
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -52,8 +49,10 @@ import javax.imageio.ImageIO;
 import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.clickText;
+import static com.evravio.magicplan.AppTestSupport.message;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static com.evravio.magicplan.AppTestSupport.startMyPlans;
+import static com.evravio.magicplan.AppTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,16 +87,6 @@ public class CloudTest
     {
         AppTestSupport.signIn();
         Preferences.setCloudActivated(true);
-    }
-
-    private static String message()
-    {
-        return shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString();
-    }
-
-    private static String text(android.app.Activity activity, int id)
-    {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void fill(android.app.Activity activity, String email, String password)

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.evravio.magicplan.common.R;
 import com.evravio.magicplan.plans.description.PlanDescriptionActivity;
@@ -57,6 +56,7 @@ import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.planText;
 import static com.evravio.magicplan.AppTestSupport.settle;
+import static com.evravio.magicplan.AppTestSupport.text;
 import static com.evravio.magicplan.AppTestSupport.writePlan;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -122,11 +122,6 @@ public class EditorsTest
     private static FloorView floorView(Activity activity)
     {
         return (FloorView) activity.findViewById(R.id.floor_view);
-    }
-
-    private static String text(Activity activity, int id)
-    {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private MotionEvent event(int action, PointF at)

@@ -44,8 +44,10 @@ import java.util.Map;
 import stubs.target.ExportTargetSite;
 import stubs.webservice.WebServiceStub;
 
+import static com.evravio.magicplan.AppTestSupport.clickDialog;
 import static com.evravio.magicplan.AppTestSupport.clickText;
 import static com.evravio.magicplan.AppTestSupport.findText;
+import static com.evravio.magicplan.AppTestSupport.message;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -274,10 +276,8 @@ public class ExportTest
         screen = sendTo("Web");
         mServer.stop();
         clickText(screen, screen.getString(R.string.Send));
-        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(R.string.FTPError), shadowOf(alert).getMessage().toString());
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        assertEquals(screen.getString(R.string.FTPError), message());
+        clickDialog(AlertDialog.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.evravio.magicplan;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -49,6 +47,7 @@ import java.util.Locale;
 import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.findText;
+import static com.evravio.magicplan.AppTestSupport.message;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static com.evravio.magicplan.AppTestSupport.signIn;
 import static com.evravio.magicplan.AppTestSupport.startMyPlans;
@@ -128,7 +127,7 @@ public class SettingsTest
 
     private String text(int id)
     {
-        return ((TextView) mPrefs.findViewById(id)).getText().toString();
+        return AppTestSupport.text(mPrefs, id);
     }
 
     private Fragment shown()
@@ -294,7 +293,7 @@ public class SettingsTest
         form.onBackPressed();
         settle();
         assertFalse(form.isFinishing());
-        assertEquals(mPrefs.getString(R.string.IndustriesMissingMessage), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+        assertEquals(mPrefs.getString(R.string.IndustriesMissingMessage), message());
 
         flip(form, "Roofing");
         closeForm(form, mPrefs);
@@ -319,7 +318,7 @@ public class SettingsTest
     {
         openSettings();
         click(R.id.customize);
-        assertEquals(mPrefs.getString(R.string.FTPError), shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+        assertEquals(mPrefs.getString(R.string.FTPError), message());
         assertFalse(shown() instanceof PrefsCloudFragment);
     }
 
