@@ -54,6 +54,7 @@ import javax.imageio.ImageIO;
 
 import stubs.webservice.WebServiceStub;
 
+import static com.evravio.magicplan.AppTestSupport.find;
 import static com.evravio.magicplan.AppTestSupport.planText;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static com.evravio.magicplan.AppTestSupport.text;
@@ -160,19 +161,6 @@ public class EditorsTest
         mTime += 50;
         view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, floorView(activity).toScreen(x + dx, y + dy)));
         settle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type)
-    {
-        if (type.isInstance(view)) return (T) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -69,6 +69,8 @@ import java.net.InetSocketAddress;
 import stubs.webservice.WebServiceStub;
 
 import static com.evravio.magicplan.AppTestSupport.clickText;
+import static com.evravio.magicplan.AppTestSupport.collect;
+import static com.evravio.magicplan.AppTestSupport.find;
 import static com.evravio.magicplan.AppTestSupport.findText;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static com.evravio.magicplan.AppTestSupport.writePlan;
@@ -399,7 +401,7 @@ public class FormTest
         click("Width", R.id.button1);
         Fragment panel = mActivity.getSupportFragmentManager().findFragmentById(R.id.bottom_fragment_container);
         assertTrue(panel instanceof DimensionsPickerFragment);
-        EditText metres = (EditText) findEditText((ViewGroup) panel.getView());
+        EditText metres = find(panel.getView(), EditText.class);
         metres.setText("7");
         findText(panel.getView(), mActivity.getString(R.string.Done)).performClick();
         settle();
@@ -411,16 +413,6 @@ public class FormTest
         assertEquals("2.5", mSession.getValue("table.width"));
         assertEquals(null, mActivity.getSupportFragmentManager().findFragmentById(R.id.bottom_fragment_container));
         assertEquals("2.50 m", text(cell("Width").findViewById(R.id.button1)));
-    }
-
-    private static View findEditText(ViewGroup group)
-    {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof EditText) return child;
-            if (child instanceof ViewGroup && findEditText((ViewGroup) child) != null) return findEditText((ViewGroup) child);
-        }
-        return null;
     }
 
     private static File picture(String name) throws Exception
@@ -545,7 +537,7 @@ public class FormTest
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // Hue 120 degrees, full saturation and value: green.
         java.util.List<SeekBar> bars = new java.util.ArrayList<SeekBar>();
-        collect(picker, bars);
+        collect(picker, SeekBar.class, bars);
         bars.get(0).setProgress(120);
         bars.get(1).setProgress(100);
         bars.get(2).setProgress(100);
@@ -553,14 +545,6 @@ public class FormTest
         settle();
         assertEquals("00ff00ff", mSession.getValue("table.color"));
         assertEquals(0xff00ff00, ((ColorDrawable) swatch.getBackground()).getColor());
-    }
-
-    private static void collect(View view, java.util.List<SeekBar> bars)
-    {
-        if (view instanceof SeekBar) bars.add((SeekBar) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), bars);
-        }
     }
 
     @Test

@@ -43,6 +43,7 @@ import java.util.function.Supplier;
 
 import stubs.webservice.WebServiceStub;
 
+import static com.evravio.magicplan.AppTestSupport.collect;
 import static com.evravio.magicplan.AppTestSupport.findText;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
@@ -246,7 +247,8 @@ public class PhotoTest
         assertEquals(path, request.getStringExtra("path"));
         Activity editor = Robolectric.buildActivity(ImagePickerActivity.ImagePickerEditor.class, request).setup().get();
         settle();
-        List<ImageView> views = imageViews(editor.findViewById(android.R.id.content), new ArrayList<ImageView>());
+        // The picture, then the camera, delete and export buttons.
+        List<ImageView> views = collect(editor.findViewById(android.R.id.content), ImageView.class, new ArrayList<ImageView>());
         assertNotNull(views.get(0).getDrawable());
 
         // Export: the photo album's inserts get ids 1, 2, ...; when it refuses the image, nothing is said.
@@ -287,22 +289,10 @@ public class PhotoTest
         request = next(picker);
         editor = Robolectric.buildActivity(ImagePickerActivity.ImagePickerEditor.class, request).setup().get();
         settle();
-        imageViews(editor.findViewById(android.R.id.content), new ArrayList<ImageView>()).get(2).performClick();
+        collect(editor.findViewById(android.R.id.content), ImageView.class, new ArrayList<ImageView>()).get(2).performClick();
         answer(picker, request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertTrue(picker.isFinishing());
         assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra("removed", false));
-    }
-
-    /** The picture, then the camera, delete and export buttons. */
-    private static List<ImageView> imageViews(View view, List<ImageView> found)
-    {
-        if (view instanceof ImageView) found.add((ImageView) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                imageViews(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 
     @Test
