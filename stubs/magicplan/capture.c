@@ -127,16 +127,6 @@ typedef struct {
 	double luma;
 } capture;
 
-static jfieldID native_field(JNIEnv *env, jobject self)
-{
-	return (*env)->GetFieldID(env, (*env)->GetObjectClass(env, self), "mNativeObject", "J");
-}
-
-static capture *cap_of(JNIEnv *env, jobject self)
-{
-	return MP_OBJ(capture, (*env)->GetLongField(env, self, native_field(env, self)));
-}
-
 static void call_void(JNIEnv *env, jobject self, const char *method)
 {
 	jmethodID m = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, self), method, "()V");
@@ -268,22 +258,22 @@ JNIEXPORT void JNICALL CM_FN(nativeCreateNative)(JNIEnv *env, jobject self)
 	capture *c = calloc(1, sizeof *c);
 	if (!c)
 		abort();
-	(*env)->SetLongField(env, self, native_field(env, self), MP_PTR(c));
+	mp_set_peer(env, self, c);
 }
 
 JNIEXPORT void JNICALL CM_FN(nativeDestroyNative)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	if (c) {
 		free(c->pts);
 		free(c);
 	}
-	(*env)->SetLongField(env, self, native_field(env, self), 0);
+	mp_set_peer(env, self, NULL);
 }
 
 JNIEXPORT void JNICALL CM_FN(setNativeRoom)(JNIEnv *env, jobject self, jobject room)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	jmethodID m;
 	if (!c)
 		return;
@@ -297,7 +287,7 @@ JNIEXPORT void JNICALL CM_FN(setNativeRoom)(JNIEnv *env, jobject self, jobject r
 JNIEXPORT void JNICALL CM_FN(updateImuFrame2)(JNIEnv *env, jobject self, jdouble t, jdoubleArray jrot, jdoubleArray jacc)
 {
 	double rot[3], acc[3];
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	(*env)->GetDoubleArrayRegion(env, jrot, 0, 3, rot);
 	(*env)->GetDoubleArrayRegion(env, jacc, 0, 3, acc);
 	mp_lock();
@@ -310,7 +300,7 @@ JNIEXPORT void JNICALL CM_FN(updateImuFrame2)(JNIEnv *env, jobject self, jdouble
 JNIEXPORT void JNICALL CM_FN(updateImuFrame)(JNIEnv *env, jobject self, jdoubleArray jdata)
 {
 	double d[7];
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	(*env)->GetDoubleArrayRegion(env, jdata, 0, 7, d);
 	mp_lock();
 	if (c)
@@ -321,7 +311,7 @@ JNIEXPORT void JNICALL CM_FN(updateImuFrame)(JNIEnv *env, jobject self, jdoubleA
 /* The fusion steps report whether new samples came in since the last step. */
 JNIEXPORT jboolean JNICALL CM_FN(updateIMUThread)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	jboolean r;
 	mp_lock();
 	r = c && c->imu_new;
@@ -333,7 +323,7 @@ JNIEXPORT jboolean JNICALL CM_FN(updateIMUThread)(JNIEnv *env, jobject self)
 
 JNIEXPORT jboolean JNICALL CM_FN(updateVideoThread)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	jboolean r;
 	mp_lock();
 	r = c && c->video_new;
@@ -346,7 +336,7 @@ JNIEXPORT jboolean JNICALL CM_FN(updateVideoThread)(JNIEnv *env, jobject self)
 /* NV21: the first w*h bytes are the luma plane. */
 JNIEXPORT void JNICALL CM_FN(updateVideoFrame)(JNIEnv *env, jobject self, jdouble t, jint w, jint h, jbyteArray data)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	jsize len = data ? (*env)->GetArrayLength(env, data) : 0, i, n = w * h < len ? w * h : len, step;
 	jbyte *bytes;
 	double sum = 0, luma;
@@ -374,13 +364,13 @@ JNIEXPORT void JNICALL CM_FN(updateVideoFrame)(JNIEnv *env, jobject self, jdoubl
 
 JNIEXPORT jint JNICALL CM_FN(getCalibrationCounter)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	return c ? c->counter : 0;
 }
 
 JNIEXPORT void JNICALL CM_FN(resetCalibration)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	mp_lock();
 	if (c) {
 		c->counter = 0;
@@ -396,7 +386,7 @@ static double frame_fov(const capture *c)
 
 JNIEXPORT jstring JNICALL CM_FN(getCalibrationDump)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	mp_buf b = {0};
 	jstring r;
 	mp_lock();
@@ -412,7 +402,7 @@ JNIEXPORT jstring JNICALL CM_FN(getCalibrationDump)(JNIEnv *env, jobject self)
 /* Called with the decor view's size, the model and hardware.xml's path. */
 JNIEXPORT void JNICALL CM_FN(saveArConfig)(JNIEnv *env, jobject self, jdouble sw, jdouble sh, jstring jmodel, jstring jpath)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	char *model = mp_jstr(env, jmodel), *path = mp_jstr(env, jpath);
 	mp_buf b = {0};
 	mp_lock();
@@ -433,7 +423,7 @@ JNIEXPORT void JNICALL CM_FN(saveArConfig)(JNIEnv *env, jobject self, jdouble sw
 
 JNIEXPORT jint JNICALL CM_FN(nativeCreateWallPoint)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	jint r;
 	mp_lock();
 	r = c ? cap_add_point(c, 0) : -1;
@@ -443,7 +433,7 @@ JNIEXPORT jint JNICALL CM_FN(nativeCreateWallPoint)(JNIEnv *env, jobject self)
 
 JNIEXPORT jint JNICALL CM_FN(nativeCreateDoorPoint)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	jint r;
 	mp_lock();
 	r = c ? cap_add_point(c, 1) : -1;
@@ -453,19 +443,19 @@ JNIEXPORT jint JNICALL CM_FN(nativeCreateDoorPoint)(JNIEnv *env, jobject self)
 
 JNIEXPORT jint JNICALL CM_FN(getPointCount)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	return c ? (jint)c->n : 0;
 }
 
 JNIEXPORT jboolean JNICALL CM_FN(lastPointIsDoor)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	return c && c->n > 0 && c->pts[c->n - 1].door;
 }
 
 JNIEXPORT void JNICALL CM_FN(nativeUndo)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	int undone = 0;
 	mp_lock();
 	if (c && c->n > 0) {
@@ -479,7 +469,7 @@ JNIEXPORT void JNICALL CM_FN(nativeUndo)(JNIEnv *env, jobject self)
 
 JNIEXPORT jint JNICALL CM_FN(done)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	size_t i, walls = 0;
 	mp_lock();
 	for (i = 0; c && i < c->n; i++)
@@ -496,13 +486,13 @@ JNIEXPORT jint JNICALL CM_FN(done)(JNIEnv *env, jobject self)
 
 JNIEXPORT jdouble JNICALL CM_FN(getRoll)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	return c ? roll_deg(c->acc) : 0;
 }
 
 JNIEXPORT jdouble JNICALL CM_FN(getPitch)(JNIEnv *env, jobject self)
 {
-	capture *c = cap_of(env, self);
+	capture *c = mp_peer(env, self);
 	return c ? pitch_deg(c->acc) : 0;
 }
 

@@ -77,22 +77,6 @@ static mp_plan *plan_of_room(JNIEnv *env, jobject room)
 	return p;
 }
 
-/* NativeObject.mNativeObject of an editor peer */
-static void *self(JNIEnv *env, jobject o)
-{
-	jclass c = (*env)->GetObjectClass(env, o);
-	jlong p = (*env)->GetLongField(env, o, (*env)->GetFieldID(env, c, "mNativeObject", "J"));
-	(*env)->DeleteLocalRef(env, c);
-	return MP_OBJ(void, p);
-}
-
-static void set_self(JNIEnv *env, jobject o, void *p)
-{
-	jclass c = (*env)->GetObjectClass(env, o);
-	(*env)->SetLongField(env, o, (*env)->GetFieldID(env, c, "mNativeObject", "J"), MP_PTR(p));
-	(*env)->DeleteLocalRef(env, c);
-}
-
 static void upcall(JNIEnv *env, jobject o, const char *name, const char *sig, ...)
 {
 	jclass c = (*env)->GetObjectClass(env, o);
@@ -642,7 +626,7 @@ typedef struct {
 
 static floor_editor *fe(JNIEnv *env, jobject o)
 {
-	floor_editor *e = self(env, o);
+	floor_editor *e = mp_peer(env, o);
 	return (e && e->floor) ? e : NULL;
 }
 
@@ -759,7 +743,7 @@ JNIEXPORT void JNICALL FE(createNative)(JNIEnv *env, jobject o)
 		abort();
 	e->sel = -1;
 	e->scale = 50;
-	set_self(env, o, e);
+	mp_set_peer(env, o, e);
 }
 
 JNIEXPORT void JNICALL FE(destroyNative)(JNIEnv *env, jobject o)
@@ -770,7 +754,7 @@ JNIEXPORT void JNICALL FE(destroyNative)(JNIEnv *env, jobject o)
 
 JNIEXPORT void JNICALL FE(init)(JNIEnv *env, jobject o, jobject floor)
 {
-	floor_editor *e = self(env, o);
+	floor_editor *e = mp_peer(env, o);
 	mp_lock();
 	if (e) {
 		e->floor = MP_OBJ(mp_floor, peer_ptr(env, floor));
@@ -782,7 +766,7 @@ JNIEXPORT void JNICALL FE(init)(JNIEnv *env, jobject o, jobject floor)
 
 JNIEXPORT void JNICALL FE(terminate)(JNIEnv *env, jobject o)
 {
-	floor_editor *e = self(env, o);
+	floor_editor *e = mp_peer(env, o);
 	size_t i;
 	mp_lock();
 	if (e) {
@@ -1222,7 +1206,7 @@ typedef struct {
 
 static room_editor *re(JNIEnv *env, jobject o)
 {
-	room_editor *e = self(env, o);
+	room_editor *e = mp_peer(env, o);
 	return (e && e->room && e->room->npts > 2) ? e : NULL;
 }
 
@@ -1389,7 +1373,7 @@ JNIEXPORT void JNICALL RE(createNative)(JNIEnv *env, jobject o)
 		abort();
 	re_select(e, -1, -1, -1, -1);
 	e->scale = 50;
-	set_self(env, o, e);
+	mp_set_peer(env, o, e);
 }
 
 JNIEXPORT void JNICALL RE(destroyNative)(JNIEnv *env, jobject o)
@@ -1400,7 +1384,7 @@ JNIEXPORT void JNICALL RE(destroyNative)(JNIEnv *env, jobject o)
 
 JNIEXPORT void JNICALL RE(nativeInit)(JNIEnv *env, jobject o, jobject room)
 {
-	room_editor *e = self(env, o);
+	room_editor *e = mp_peer(env, o);
 	mp_lock();
 	if (e) {
 		e->room = room_arg(env, room);
@@ -1413,7 +1397,7 @@ JNIEXPORT void JNICALL RE(nativeInit)(JNIEnv *env, jobject o, jobject room)
 /* binds the editor again to the room that the peer holds now (RoomEditor.resume) */
 JNIEXPORT void JNICALL RE(nativeResume)(JNIEnv *env, jobject o)
 {
-	room_editor *e = self(env, o);
+	room_editor *e = mp_peer(env, o);
 	jclass c = (*env)->GetObjectClass(env, o);
 	jobject room = (*env)->GetObjectField(env, o, (*env)->GetFieldID(env, c, "mRoom", "Lcom/evravio/magicplan/sdk/model/Room;"));
 	mp_lock();
@@ -1434,7 +1418,7 @@ JNIEXPORT void JNICALL RE(nativeResume)(JNIEnv *env, jobject o)
 
 JNIEXPORT void JNICALL RE(terminate)(JNIEnv *env, jobject o)
 {
-	room_editor *e = self(env, o);
+	room_editor *e = mp_peer(env, o);
 	size_t i;
 	mp_lock();
 	if (e) {

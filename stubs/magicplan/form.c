@@ -648,19 +648,6 @@ static int session_set_asking(JNIEnv *env, mp_session *s, const char *id, const 
 
 /* ---- JNI helpers ---- */
 
-static jfieldID native_field(JNIEnv *env)
-{
-	jclass cls = (*env)->FindClass(env, "com/evravio/magicplan/sdk/NativeObject");
-	jfieldID f = (*env)->GetFieldID(env, cls, "mNativeObject", "J");
-	(*env)->DeleteLocalRef(env, cls);
-	return f;
-}
-
-static void *peer_of(JNIEnv *env, jobject obj)
-{
-	return obj ? MP_OBJ(void, (*env)->GetLongField(env, obj, native_field(env))) : NULL;
-}
-
 static jobject new_peer(JNIEnv *env, const char *class_name, void *p)
 {
 	jclass cls;
@@ -705,23 +692,23 @@ static jobject new_model_field(JNIEnv *env, const mp_fielddef *d)
 
 JNIEXPORT void JNICALL EDITOR(createNative)(JNIEnv *env, jobject self)
 {
-	(*env)->SetLongField(env, self, native_field(env), MP_PTR(session_new()));
+	mp_set_peer(env, self, session_new());
 }
 
 JNIEXPORT void JNICALL EDITOR(destroyNative)(JNIEnv *env, jobject self)
 {
 	mp_lock();
-	session_free(peer_of(env, self));
+	session_free(mp_peer(env, self));
 	mp_unlock();
-	(*env)->SetLongField(env, self, native_field(env), 0);
+	mp_set_peer(env, self, NULL);
 }
 
 /* Fills fields with the form of the instance's symbol. A session already on this instance keeps its
  * working values (the form is being rebuilt); otherwise it starts from the instance's values. */
 JNIEXPORT void JNICALL EDITOR(prepareForEdit)(JNIEnv *env, jobject self, jobject instance, jobject fields, jobject plan)
 {
-	mp_session *s = peer_of(env, self);
-	mp_si *si = peer_of(env, instance);
+	mp_session *s = mp_peer(env, self);
+	mp_si *si = mp_peer(env, instance);
 	jclass list = (*env)->FindClass(env, "java/util/ArrayList");
 	jmethodID add = (*env)->GetMethodID(env, list, "add", "(Ljava/lang/Object;)Z");
 	mp_csymbol *sym;
@@ -750,7 +737,7 @@ JNIEXPORT void JNICALL EDITOR(prepareForEdit)(JNIEnv *env, jobject self, jobject
 
 JNIEXPORT jstring JNICALL EDITOR(getValue)(JNIEnv *env, jobject self, jstring key)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = mp_jstr(env, key);
 	jstring r;
 	mp_lock();
@@ -762,7 +749,7 @@ JNIEXPORT jstring JNICALL EDITOR(getValue)(JNIEnv *env, jobject self, jstring ke
 
 JNIEXPORT jstring JNICALL EDITOR(getValueAtIndex)(JNIEnv *env, jobject self, jstring key, jint index)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = mp_jstr(env, key);
 	jstring r;
 	mp_lock();
@@ -774,7 +761,7 @@ JNIEXPORT jstring JNICALL EDITOR(getValueAtIndex)(JNIEnv *env, jobject self, jst
 
 JNIEXPORT jint JNICALL EDITOR(getValueCount)(JNIEnv *env, jobject self, jstring key)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = mp_jstr(env, key);
 	jint n;
 	mp_lock();
@@ -788,7 +775,7 @@ JNIEXPORT jint JNICALL EDITOR(getValueCount)(JNIEnv *env, jobject self, jstring 
 
 JNIEXPORT jint JNICALL EDITOR(setValue)(JNIEnv *env, jobject self, jstring key, jstring value)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = mp_jstr(env, key), *v = mp_jstr(env, value);
 	jint r;
 	mp_lock();
@@ -801,7 +788,7 @@ JNIEXPORT jint JNICALL EDITOR(setValue)(JNIEnv *env, jobject self, jstring key, 
 
 JNIEXPORT jint JNICALL EDITOR(setValueAtIndex)(JNIEnv *env, jobject self, jstring key, jstring value, jint index)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = mp_jstr(env, key), *v = mp_jstr(env, value);
 	jint r;
 	mp_lock();
@@ -814,7 +801,7 @@ JNIEXPORT jint JNICALL EDITOR(setValueAtIndex)(JNIEnv *env, jobject self, jstrin
 
 JNIEXPORT void JNICALL EDITOR(addValue)(JNIEnv *env, jobject self, jstring key, jint index)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = mp_jstr(env, key);
 	mp_lock();
 	if (s && index >= 0)
@@ -825,7 +812,7 @@ JNIEXPORT void JNICALL EDITOR(addValue)(JNIEnv *env, jobject self, jstring key, 
 
 JNIEXPORT void JNICALL EDITOR(removeValue)(JNIEnv *env, jobject self, jstring key, jint index)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = mp_jstr(env, key);
 	mp_lock();
 	if (s && index >= 0)
@@ -838,7 +825,7 @@ JNIEXPORT void JNICALL EDITOR(removeValue)(JNIEnv *env, jobject self, jstring ke
 static jboolean field_test(JNIEnv *env, jobject self, jobject field, jint index,
 		int (*test)(JNIEnv *, mp_session *, const char *, mp_fielddef *, jint))
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = model_field_id(env, field);
 	jboolean r;
 	mp_lock();
@@ -894,7 +881,7 @@ JNIEXPORT jboolean JNICALL EDITOR(evaluateCondition)(JNIEnv *env, jobject self, 
 /* List and Label fields show the name of their value; the others the value itself */
 JNIEXPORT jstring JNICALL EDITOR(getNativeValueName)(JNIEnv *env, jobject self, jobject field)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *id = model_field_id(env, field);
 	const char *value;
 	const mp_fieldvalue *v;
@@ -981,7 +968,7 @@ JNIEXPORT jstring JNICALL EDITOR(getActionTitle)(JNIEnv *env, jobject self, jstr
 /* the engine's own actions; the app runs the others */
 JNIEXPORT jint JNICALL EDITOR(onButtonPressed)(JNIEnv *env, jobject self, jstring key, jstring action)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *a = mp_jstr(env, action);
 	jint r = BA_NOTHANDLED;
 	(void)key;
@@ -1002,7 +989,7 @@ JNIEXPORT jint JNICALL EDITOR(onButtonPressed)(JNIEnv *env, jobject self, jstrin
 /* called once a requested confirmation is given: runs the confirmed action, true when it closes */
 JNIEXPORT jboolean JNICALL EDITOR(shouldStatusQuit)(JNIEnv *env, jobject self, jstring key, jstring action)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	char *a = mp_jstr(env, action);
 	jboolean r = JNI_FALSE;
 	(void)key;
@@ -1019,7 +1006,7 @@ JNIEXPORT jboolean JNICALL EDITOR(shouldStatusQuit)(JNIEnv *env, jobject self, j
 /* writes the working values (and symbol) back to the instance; false without an instance */
 JNIEXPORT jboolean JNICALL EDITOR(commitEdit)(JNIEnv *env, jobject self)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	jboolean r = JNI_FALSE;
 	mp_lock();
 	if (s && s->si) {
@@ -1035,7 +1022,7 @@ JNIEXPORT jboolean JNICALL EDITOR(commitEdit)(JNIEnv *env, jobject self)
 
 JNIEXPORT void JNICALL EDITOR(clearInjectedValues)(JNIEnv *env, jobject self)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	mp_lock();
 	if (s)
 		mp_smap_clear(&s->injected);
@@ -1044,13 +1031,13 @@ JNIEXPORT void JNICALL EDITOR(clearInjectedValues)(JNIEnv *env, jobject self)
 
 JNIEXPORT jobject JNICALL EDITOR(getSymbolInstance)(JNIEnv *env, jobject self)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	return new_peer(env, "com/evravio/magicplan/sdk/model/form/SymbolInstance", s ? s->si : NULL);
 }
 
 JNIEXPORT jobject JNICALL EDITOR(getFormInstance)(JNIEnv *env, jobject self)
 {
-	mp_session *s = peer_of(env, self);
+	mp_session *s = mp_peer(env, self);
 	return new_peer(env, "com/evravio/magicplan/sdk/model/form/FormInstance", s ? &s->work : NULL);
 }
 
@@ -1323,7 +1310,7 @@ JNIEXPORT jlong JNICALL SWIG(SymbolInstance_1getValue)(JNIEnv *env, jclass cls, 
 /* model.form.SymbolInstance.getSymbol: null when the instance's symbol is unknown */
 JNIEXPORT jobject JNICALL Java_com_evravio_magicplan_sdk_model_form_SymbolInstance_getSymbol(JNIEnv *env, jobject self)
 {
-	mp_si *si = peer_of(env, self);
+	mp_si *si = mp_peer(env, self);
 	const mp_symbol *s, *c;
 	jclass cls;
 	jstring id, name, desc;
@@ -1489,12 +1476,12 @@ JNIEXPORT void JNICALL DYNFORM(createNative)(JNIEnv *env, jobject self)
 	f->si.symbol_id = mp_strdup(CUSTOM_FORM);
 	f->symbol_id = mp_strdup("");
 	f->existing_id = mp_strdup("");
-	(*env)->SetLongField(env, self, native_field(env), MP_PTR(f));
+	mp_set_peer(env, self, f);
 }
 
 JNIEXPORT void JNICALL DYNFORM(destroyNative)(JNIEnv *env, jobject self)
 {
-	mp_dynform *f = peer_of(env, self);
+	mp_dynform *f = mp_peer(env, self);
 	if (f) {
 		mp_values_free(f->si.values);
 		free(f->si.symbol_id);
@@ -1502,12 +1489,12 @@ JNIEXPORT void JNICALL DYNFORM(destroyNative)(JNIEnv *env, jobject self)
 		free(f->existing_id);
 		free(f);
 	}
-	(*env)->SetLongField(env, self, native_field(env), 0);
+	mp_set_peer(env, self, NULL);
 }
 
 JNIEXPORT void JNICALL DYNFORM(nativeInit)(JNIEnv *env, jobject self, jstring symbolId)
 {
-	mp_dynform *f = peer_of(env, self);
+	mp_dynform *f = mp_peer(env, self);
 	char *id = mp_jstr(env, symbolId);
 	free(f->symbol_id);
 	f->symbol_id = id;
@@ -1515,14 +1502,14 @@ JNIEXPORT void JNICALL DYNFORM(nativeInit)(JNIEnv *env, jobject self, jstring sy
 
 JNIEXPORT jobject JNICALL DYNFORM(getSymbolInstance)(JNIEnv *env, jobject self)
 {
-	mp_dynform *f = peer_of(env, self);
+	mp_dynform *f = mp_peer(env, self);
 	return new_peer(env, "com/evravio/magicplan/sdk/model/form/SymbolInstance", f ? &f->si : NULL);
 }
 
 /* "" starts a new attribute, which gets its id now; another id names the attribute to edit */
 JNIEXPORT void JNICALL DYNFORM(buildForm)(JNIEnv *env, jobject self, jstring jid)
 {
-	mp_dynform *f = peer_of(env, self);
+	mp_dynform *f = mp_peer(env, self);
 	char *id = mp_jstr(env, jid);
 	mp_lock();
 	catalog_load(env);
@@ -1542,8 +1529,8 @@ JNIEXPORT void JNICALL DYNFORM(buildForm)(JNIEnv *env, jobject self, jstring jid
 /* the edited attribute's name and type, or the form's defaults for a new one */
 JNIEXPORT void JNICALL DYNFORM(setDefaultValues)(JNIEnv *env, jobject self, jobject session)
 {
-	mp_dynform *f = peer_of(env, self);
-	mp_session *s = peer_of(env, session);
+	mp_dynform *f = mp_peer(env, self);
+	mp_session *s = mp_peer(env, session);
 	mp_fielddef *d;
 	if (!f || !s)
 		return;
@@ -1558,7 +1545,7 @@ JNIEXPORT void JNICALL DYNFORM(setDefaultValues)(JNIEnv *env, jobject self, jobj
 
 JNIEXPORT void JNICALL DYNFORM(changeValue)(JNIEnv *env, jobject self, jobject session, jstring key, jstring value, jboolean update)
 {
-	mp_session *s = peer_of(env, session);
+	mp_session *s = mp_peer(env, session);
 	char *id = mp_jstr(env, key), *v = mp_jstr(env, value);
 	(void)self;
 	(void)update;
@@ -1572,14 +1559,14 @@ JNIEXPORT void JNICALL DYNFORM(changeValue)(JNIEnv *env, jobject self, jobject s
 
 JNIEXPORT jstring JNICALL DYNFORM(getExistingID)(JNIEnv *env, jobject self)
 {
-	mp_dynform *f = peer_of(env, self);
+	mp_dynform *f = mp_peer(env, self);
 	return mp_newstr(env, f ? f->existing_id : "");
 }
 
 /* creates or updates the attribute from the committed name and type */
 JNIEXPORT void JNICALL DYNFORM(save)(JNIEnv *env, jobject self)
 {
-	mp_dynform *f = peer_of(env, self);
+	mp_dynform *f = mp_peer(env, self);
 	mp_formvalue *name, *type;
 	mp_fielddef *d;
 	mp_csymbol *sym;

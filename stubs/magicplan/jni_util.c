@@ -213,6 +213,24 @@ jstring mp_newstr(JNIEnv *env, const char *s)
 	return r;
 }
 
+static jfieldID native_field(JNIEnv *env, jobject o)
+{
+	jclass c = (*env)->GetObjectClass(env, o);
+	jfieldID f = (*env)->GetFieldID(env, c, "mNativeObject", "J");
+	(*env)->DeleteLocalRef(env, c);
+	return f;
+}
+
+void *mp_peer(JNIEnv *env, jobject o)
+{
+	return o ? MP_OBJ(void, (*env)->GetLongField(env, o, native_field(env, o))) : NULL;
+}
+
+void mp_set_peer(JNIEnv *env, jobject o, void *p)
+{
+	(*env)->SetLongField(env, o, native_field(env, o), MP_PTR(p));
+}
+
 /* ---- numbers and time ---- */
 
 double mp_atof(const char *s)

@@ -113,6 +113,8 @@ int mp_icontains(const char *hay, const char *needle);
 int mp_icmp(const char *a, const char *b);  /* case-insensitive (ASCII) compare */
 char *mp_jstr(JNIEnv *env, jstring s);      /* malloc'd UTF-8; "" for null */
 jstring mp_newstr(JNIEnv *env, const char *s);
+void *mp_peer(JNIEnv *env, jobject o);      /* a peer's native object (NativeObject.mNativeObject); NULL for null */
+void mp_set_peer(JNIEnv *env, jobject o, void *p);
 double mp_atof(const char *s);              /* locale-independent */
 long long mp_atoll(const char *s);
 long long mp_now(void);                     /* Unix seconds */

@@ -137,8 +137,7 @@ JNIEXPORT jdoubleArray JNICALL TANGO(updateRoomConstruction)(JNIEnv *env, jobjec
 		corners[0] = corner(&walls[kept - 1], &walls[0]);
 		ncorners++;
 		if (room) {
-			jclass cls = (*env)->GetObjectClass(env, room);
-			mp_room *r = MP_OBJ(mp_room, (*env)->GetLongField(env, room, (*env)->GetFieldID(env, cls, "mNativeObject", "J")));
+			mp_room *r = mp_peer(env, room);
 			mp_lock();
 			if (r) {
 				mp_vec2 *pts = realloc(r->pts, ncorners * sizeof *pts);
