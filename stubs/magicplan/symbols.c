@@ -1,26 +1,32 @@
 /*
  * symbols.c - part of the stand-in for libmagicplan.so: the small built-in symbol catalogue
- * (SymbolManager, Symbol, Category and its tree), the room-type field (Field, FieldValue), symbol instances
- * (SymbolInstance and the upcasts of its kinds) and the room-type string constants. Symbols and fields
- * that are not built in come from the catalogue file that form.c reads.
+ * (SymbolManager, Symbol, Category and its tree, a symbol's type and compatibility), the room-type
+ * field (Field, FieldValue), symbol instances (SymbolInstance and the upcasts of its kinds) and the
+ * room-type string constants. Symbols and fields that are not built in come from the catalogue file
+ * that form.c reads.
  */
 #include "mp.h"
 
 #include <stdlib.h>
 #include <string.h>
 
+/* SymbolTypeOptions bits (the SymbolType values of swigmisc.c) */
+#define TYPE_CATALOG (1 << 0)
+#define TYPE_WALL (1 << 8)
+
 typedef struct mp_category {
 	const char *id;
 	const char *name;
 	const struct mp_category *const *children;
 	size_t nchildren;
+	jlong type;                             /* SymbolTypeOptions of its symbols */
 } mp_category;
 
 static const mp_category g_categories[] = {
-	{"doors", "Doors", NULL, 0},
-	{"windows", "Windows", NULL, 0},
-	{"furniture", "Furniture", NULL, 0},
-	{"bathroom", "Bathroom", NULL, 0},
+	{"doors", "Doors", NULL, 0, TYPE_WALL},
+	{"windows", "Windows", NULL, 0, TYPE_WALL},
+	{"furniture", "Furniture", NULL, 0, TYPE_CATALOG},
+	{"bathroom", "Bathroom", NULL, 0, TYPE_CATALOG},
 };
 
 static const mp_category *const g_root_children[] = {
@@ -28,7 +34,7 @@ static const mp_category *const g_root_children[] = {
 };
 
 /* the root of the category tree: every category above is its child */
-static const mp_category g_root = {"root", "All", g_root_children, sizeof g_root_children / sizeof g_root_children[0]};
+static const mp_category g_root = {"root", "All", g_root_children, sizeof g_root_children / sizeof g_root_children[0], 0};
 
 #define SYMBOL_COUNT (sizeof g_symbols / sizeof g_symbols[0])
 
@@ -254,6 +260,49 @@ JNIEXPORT void JNICALL SWIG(delete_1Symbol)(JNIEnv *env, jclass cls, jlong p)
 	(void)env;
 	(void)cls;
 	(void)p;
+}
+
+/* ---- a symbol's type, and which symbols may replace an instance's ---- */
+
+static const jlong g_no_type = 0;          /* SymbolTypeNone */
+
+/* the type of the symbol's category: wall items (doors, windows) or catalogue objects; none without one */
+static const jlong *symbol_type(const mp_symbol *s)
+{
+	return (s && s->category) ? &s->category->type : &g_no_type;
+}
+
+/* a SymbolTypeOptions that the symbol's category holds: wrappers free nothing */
+JNIEXPORT jlong JNICALL SWIG(Symbol_1getType)(JNIEnv *env, jclass cls, jlong p, jobject o)
+{
+	(void)env;
+	(void)cls;
+	(void)o;
+	return MP_PTR(symbol_type(MP_OBJ(const mp_symbol, p)));
+}
+
+JNIEXPORT jboolean JNICALL SWIG(SymbolTypeOptions_1hasOneOf)(JNIEnv *env, jclass cls, jlong p, jobject o, jlong options)
+{
+	const jlong *type = MP_OBJ(const jlong, p);
+	(void)env;
+	(void)cls;
+	(void)o;
+	return (type && (*type & options)) ? JNI_TRUE : JNI_FALSE;
+}
+
+/* Whether the symbol may replace the instance's symbol ("change object" keeps the instance and its
+ * values): it must be placed alike, so it shares the instance symbol's category or, across categories,
+ * its type (a wall item for a wall item, an object for an object). A symbol without a category (one that
+ * only the catalogue file holds, such as the industries form) has no type and is compatible with none. */
+JNIEXPORT jboolean JNICALL SWIG(Symbol_1isCompatible)(JNIEnv *env, jclass cls, jlong p, jobject o, jlong i, jobject io)
+{
+	const mp_symbol *s = MP_OBJ(const mp_symbol, p);
+	mp_si *si = MP_OBJ(mp_si, i);
+	const mp_symbol *t = si ? mp_symbol_find(env, si->symbol_id) : NULL;
+	(void)cls;
+	(void)o;
+	(void)io;
+	return (s && t && (*symbol_type(s) & *symbol_type(t))) ? JNI_TRUE : JNI_FALSE;
 }
 
 /* ---- Field and FieldValue ---- */

@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -489,6 +491,23 @@ public class FormTest
         shadowOf(mActivity).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         settle();
         assertEquals(svg, mSession.getValue("table.drawing"));
+        // The cell draws it (its rectangle as a path), its document size fitted in the view.
+        final java.util.List<Matrix> fits = new java.util.ArrayList<Matrix>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), Bitmap.Config.ARGB_8888))
+        {
+            @Override
+            public void concat(Matrix matrix)
+            {
+                fits.add(new Matrix(matrix));
+            }
+        };
+        drawing.draw(canvas);
+        float[] corner = { 10, 10 };
+        fits.get(0).mapPoints(corner);
+        assertEquals(1, shadowOf(canvas).getPathPaintHistoryCount());
+        // 10 by 10: as high as the cell, in its middle.
+        assertEquals((drawing.getWidth() + drawing.getHeight()) / 2f, corner[0], 0.01);
+        assertEquals(drawing.getHeight(), corner[1], 0.01);
 
         // From another app: only the SVG element of the file is kept.
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.svg");
@@ -604,7 +623,13 @@ public class FormTest
         assertEquals(mPlan.getId(), ((Plan) started.intent.getSerializableExtra("plan")).getId());
         assertNotNull(started.intent.getSerializableExtra("compatible_symbol_instance"));
         SymbolsActivity symbols = Robolectric.buildActivity(SymbolsActivity.class, started.intent).setup().get();
-        ((ListView) ((ViewGroup) symbols.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 5, 5);
+        // Only what can replace a table is offered: another object, not a door (a wall item).
+        ListView list = (ListView) ((ViewGroup) symbols.findViewById(android.R.id.content)).getChildAt(0);
+        java.util.List<Object> offered = new java.util.ArrayList<Object>();
+        for (int i = 0; i < list.getCount(); i++) offered.add(list.getItemAtPosition(i));
+        assertTrue(offered.contains("Chair"));
+        assertFalse(offered.contains("Door"));
+        list.performItemClick(null, offered.indexOf("Desk"), 0);
         shadowOf(mActivity).receiveResult(started.intent, shadowOf(symbols).getResultCode(), shadowOf(symbols).getResultIntent());
         settle();
         assertTrue(mActivity.isFinishing());

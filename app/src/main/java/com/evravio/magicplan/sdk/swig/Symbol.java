@@ -54,4 +54,12 @@ public class Symbol {
     long cPtr = swigJNI.Symbol_getCategoryAt(swigCPtr, this, index);
     return (cPtr == 0) ? null : new Category(cPtr, false);
   }
+
+  public SymbolTypeOptions getType() {
+    return new SymbolTypeOptions(swigJNI.Symbol_getType(swigCPtr, this), false);
+  }
+
+  public boolean isCompatible(SymbolInstance instance) {
+    return swigJNI.Symbol_isCompatible(swigCPtr, this, SymbolInstance.getCPtr(instance), instance);
+  }
 }

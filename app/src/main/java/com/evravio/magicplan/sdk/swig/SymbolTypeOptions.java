@@ -37,4 +37,8 @@ public class SymbolTypeOptions {
   public void setOwnership(boolean cMemoryOwn) {
     swigCMemOwn = cMemoryOwn;
   }
+
+  public boolean hasOneOf(long options) {
+    return swigJNI.SymbolTypeOptions_hasOneOf(swigCPtr, this, options);
+  }
 }

@@ -9,20 +9,26 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.evravio.magicplan.sdk.base.BaseActivity;
+import com.evravio.magicplan.sdk.model.form.SymbolInstance;
 import com.evravio.magicplan.sdk.swig.Localization;
 import com.evravio.magicplan.sdk.swig.SymbolManager;
+import com.evravio.magicplan.sdk.swig.SymbolType;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Lists every symbol of the catalogue, walking the categories from the root. Picking one finishes
- * with RESULT_OK and the symbol in the extra "symbols".
+ * Lists the symbols of the catalogue, walking the categories from the root: those of the types in the
+ * extra "type_filter" (a SymbolType value; all by default) that can replace the symbol of the extra
+ * "compatible_symbol_instance", when given. Picking one finishes with RESULT_OK and the symbol in the
+ * extra "symbols".
  */
 public class SymbolsActivity extends BaseActivity {
 
 	private ArrayList<Symbol> mSymbols = new ArrayList<Symbol>();
+	private int mTypeFilter;
+	private com.evravio.magicplan.sdk.swig.SymbolInstance mCompatibleInstance;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +37,11 @@ public class SymbolsActivity extends BaseActivity {
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
+		mTypeFilter = getIntent().getIntExtra("type_filter", SymbolType.SymbolTypeAll.swigValue());
+		SymbolInstance instance = (SymbolInstance) getIntent().getSerializableExtra("compatible_symbol_instance");
+		if (instance != null) {
+			mCompatibleInstance = new com.evravio.magicplan.sdk.swig.SymbolInstance(instance.getNativeObject(), false);
+		}
 		String language = Localization.getCurrentLanguage();
 		addSymbols(getRootCategory(), language, new HashSet<String>(), new HashSet<String>());
 
@@ -63,8 +74,8 @@ public class SymbolsActivity extends BaseActivity {
 	}
 
 	/**
-	 * Adds the symbols of category and of its sub-categories, once each. A category reached twice
-	 * (it can have several parents) is walked once.
+	 * Adds the symbols of category and of its sub-categories that pass the filters, once each. A
+	 * category reached twice (it can have several parents) is walked once.
 	 */
 	private void addSymbols(com.evravio.magicplan.sdk.swig.Category category, String language,
 			Set<String> seenCategories, Set<String> seenSymbols) {
@@ -73,7 +84,9 @@ public class SymbolsActivity extends BaseActivity {
 		}
 		for (long i = 0; i < category.getSymbolCount(); i++) {
 			com.evravio.magicplan.sdk.swig.Symbol symbol = category.getSymbolAt(i);
-			if (symbol != null && seenSymbols.add(symbol.getID())) {
+			if (symbol != null && symbol.getType().hasOneOf(mTypeFilter)
+					&& (mCompatibleInstance == null || symbol.isCompatible(mCompatibleInstance))
+					&& seenSymbols.add(symbol.getID())) {
 				mSymbols.add(new Symbol(symbol.getID(), symbol.getName(language), ""));
 			}
 		}
