@@ -650,6 +650,16 @@ static void fe_push(floor_editor *e)
 	mp_list_add(&e->undo, floor_copy(e->floor));
 }
 
+/* whether p is one of r's corners */
+static int is_corner(const mp_room *r, mp_vec2 p)
+{
+	size_t i;
+	for (i = 0; i < r->npts; i++)
+		if (same(r->pts[i], p))
+			return 1;
+	return 0;
+}
+
 /* vertices of two rooms close enough to be joined by an optimisation */
 static int fe_snaps(const mp_floor *f, int apply)
 {
@@ -662,7 +672,8 @@ static int fe_snaps(const mp_floor *f, int apply)
 			for (k = 0; k < r->npts; k++)
 				for (l = 0; l < q->npts; l++) {
 					double d = dist(r->pts[k], q->pts[l]);
-					if (d > EPS && d < SNAP) {
+					/* a corner that already meets a corner of the other room is joined */
+					if (d > EPS && d < SNAP && !is_corner(q, r->pts[k]) && !is_corner(r, q->pts[l])) {
 						n++;
 						if (apply && j < i)
 							r->pts[k] = q->pts[l];
@@ -1606,6 +1617,8 @@ JNIEXPORT jboolean JNICALL RE(setDimension)(JNIEnv *env, jobject o, jdouble valu
 		if (re_lock(e, e->wall))
 			re_lock(e, e->wall)->length = value;
 		re_changed(env, o, e);
+		/* the wall stays selected: its new length and lock, as a tap reports them */
+		re_dimension_selected(env, o, e);
 		ok = JNI_TRUE;
 	}
 	mp_unlock();

@@ -67,6 +67,8 @@ public class WebServiceStub implements HttpHandler
 
     private final HttpServer mServer;
     private final Map<String, Account> mAccounts = new HashMap<String, Account>();
+    /** The e-mail of the account that signed in last on each device (the app signs in a new account at once). */
+    private final Map<String, String> mDevices = new HashMap<String, String>();
     private final Map<String, String[]> mHardware = new HashMap<String, String[]>();
     private final List<String> mMails = new ArrayList<String>();
     private final AtomicInteger mCounter = new AtomicInteger();
@@ -231,10 +233,16 @@ public class WebServiceStub implements HttpHandler
         Account account = mAccounts.get(p.get("email"));
         if (function.equals("signin")) {
             if (account == null || !account.password.equals(p.get("password"))) return error("Wrong e-mail or password");
-            return ok(accountXml(account, null));
+            // The device is now this account's; a device that has no id yet gets one.
+            String device = empty(p.get("device")) ? "D" + mCounter.incrementAndGet() : p.get("device");
+            mDevices.put(device, p.get("email"));
+            return ok(accountXml(account, null) + "<device>" + escape(device) + "</device>");
         }
-        // The other functions carry the password of the device's account; the e-mail is sent by some.
-        account = account != null ? account : byPassword(p.get("password"));
+        // The other functions carry the device, which is its account's, and that account's password; some send the e-mail too.
+        if (account == null) {
+            account = mAccounts.get(mDevices.get(value(p.get("device"))));
+            if (account != null && !account.password.equals(p.get("password"))) account = null;
+        }
         if (account == null) return error("Not signed in");
         if (function.equals("getplans")) {
             // With "plan": the account and that plan only ("none" asks for the account alone).
@@ -365,15 +373,6 @@ public class WebServiceStub implements HttpHandler
         }
         if (!empty(plan)) account.activated.add(plan);
         return ok(accountXml(account, "none"));
-    }
-
-    private Account byPassword(String password)
-    {
-        if (empty(password)) return null;
-        for (Account account : mAccounts.values()) {
-            if (account.password.equals(password)) return account;
-        }
-        return null;
     }
 
     /** The account's state, the products on sale and its plans; with only, that plan alone (none when it isn't held). */

@@ -157,6 +157,18 @@ public class CloudTest
         fill(screen, "ann@example.com", "better");
         clickText(screen, screen.getString(R.string.SignIn));
         assertTrue(Session.isLogged());
+
+        // A second account with the same password is shown its own tokens, and then the first its own.
+        clickText(screen, screen.getString(R.string.SignOut));
+        clickText(screen, screen.getString(R.string.SignUp));
+        fill(screen, "bob@example.com", "better");
+        clickText(screen, screen.getString(R.string.SignUp));
+        assertEquals("bob@example.com", text(screen, R.id.connected_as_email_text_view));
+        assertEquals("Token : 0", text(screen, R.id.number_tokens_text_view));
+        clickText(screen, screen.getString(R.string.SignOut));
+        fill(screen, "ann@example.com", "better");
+        clickText(screen, screen.getString(R.string.SignIn));
+        assertEquals("Tokens : 3", text(screen, R.id.number_tokens_text_view));
     }
 
     @Test
@@ -184,7 +196,6 @@ public class CloudTest
     @Test
     public void myPlansRegistersTheDeviceAndUploadsAPlanWithItsThumbnail() throws Exception
     {
-        signIn();
         Preferences.setDeviceId("");
         AppTestSupport.writePlan("A", "name|Alpha house", "modified|1700000000", "address||1 Main st|Paris|||");
         file(new File(Storage.getPlansDirectory(RuntimeEnvironment.getApplication()), "A"), "plan.thumb", png());
@@ -194,6 +205,8 @@ public class CloudTest
         File settings = new File(Storage.getStorage(activity), "preferences.xml");
         assertTrue(new String(Files.readAllBytes(settings.toPath()), "UTF-8").contains(Preferences.getDeviceId()));
 
+        // Signed in on the registered device.
+        signIn();
         ((GridView) activity.findViewById(R.id.grid_view)).performItemClick(null, 1, 1);
         assertTrue(activity.findViewById(R.id.upload_button_layout).isEnabled());
         clickText(activity, activity.getString(R.string.Upload));
@@ -221,6 +234,7 @@ public class CloudTest
         S3.addFile("plans.example", "A/plan.thumb", file(sent, "plan.thumb", png()).getPath(), false);
         BaseWebServiceRequest upload = new BaseWebServiceRequest();
         upload.setFunction("upload");
+        upload.put("email", "ann@example.com");
         upload.put("password", "secret");
         upload.put("plan", "A");
         upload.put("name", "Alpha house");

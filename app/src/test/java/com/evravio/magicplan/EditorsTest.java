@@ -32,6 +32,7 @@ import com.evravio.magicplan.sdk.symbols.SymbolsActivity;
 import com.evravio.magicplan.sdk.util.ImagePickerActivity;
 import com.evravio.magicplan.sdk.util.Preferences;
 import com.evravio.magicplan.sdk.util.Properties;
+import com.evravio.magicplan.sdk.util.Session;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,6 +203,21 @@ public class EditorsTest
         assertEquals(screen.getString(R.string.OptimizationCancelled), ShadowToast.getTextOfLatestToast());
         assertTrue(planText("D1").contains("point\t6.2000\t0.0000\npoint\t9.2000\t0.0000"));
         assertEquals("27.00 m\u00b2", text(screen, R.id.surface_without_walls_value_text_view));
+
+        // A filler wall across the gap between two rooms, then a filler room between it and the
+        // hall: they meet the rooms' corners, so nothing is offered to optimise.
+        screen = openPlan("D6", "name|Filler test", "floor|0|Ground floor",
+                "room|West|hall|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3",
+                "room|East|hall|2.5|0.1", "point|6|0", "point|9|0", "point|9|3", "point|6|3",
+                "room|Hall|hall|2.5|0.1", "point|0|3", "point|9|3", "point|9|5", "point|0|5");
+        menu(screen, R.id.filler_wall);
+        tap(screen, 5, 1.5, false);
+        assertEquals(screen.getString(R.string.TapWhereItGoes), ShadowToast.getTextOfLatestToast());
+        menu(screen, R.id.filler_room);
+        tap(screen, 5, 2.5, false);
+        assertEquals(screen.getString(R.string.TapWhereItGoes), ShadowToast.getTextOfLatestToast());
+        assertEquals("5", text(screen, R.id.rooms_value_text_view));
+        assertTrue(planText("D6").contains("point\t4.0000\t1.5500\npoint\t6.0000\t1.5500\npoint\t6.0000\t3.0000\n"));
     }
 
     @Test
@@ -220,7 +236,9 @@ public class EditorsTest
         assertEquals(editor.getString(R.string.OptimizationDone), ShadowToast.getTextOfLatestToast());
         assertTrue(planText("D2").contains("point\t4.0000\t0.0000\n"));
 
-        // 4 m become 5 m through the picker; the next wall moves along, the room stays square.
+        // 4 m become 5 m through the picker, lengths locked; the next wall moves along, the room
+        // stays square, and the wall stays selected with its new length, locked.
+        menu(editor, R.id.lock_lengths);
         tap(editor, 2, 0, false);
         assertEquals("4.00 m", editor.getActionBar().getSubtitle());
         menu(editor, R.id.wall_length);
@@ -228,6 +246,7 @@ public class EditorsTest
         find(picker, EditText.class).setText("5");
         AppTestSupport.clickText(editor, editor.getString(R.string.Done));
         assertTrue(planText("D2").contains("point\t0.0000\t0.0000\npoint\t5.0000\t0.0000\npoint\t5.0000\t3.0000\npoint\t0.0000\t3.0000\n"));
+        assertEquals(editor.getString(R.string.LockedLength, "5.00 m"), editor.getActionBar().getSubtitle());
 
         // A door from the symbols goes into the selected wall; undo takes it out.
         tap(editor, 2.5, 0, false);
@@ -274,7 +293,8 @@ public class EditorsTest
     public void theSelectedDoorsFormIsSavedReadBackAndUndoneByTheEditor() throws Exception
     {
         PlanDescriptionActivity screen = openPlan("D5", "name|Door test", "floor|0|Ground floor",
-                "room|Hall|hall|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3", "door|0|1|0.9|2.1");
+                "room|Hall|hall|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3", "door|0|1|0.9|2.1",
+                "object|table|2|2|1|0.6|0");
         tap(screen, 2, 1.5, true);
         RoomEditorActivity editor = start(RoomEditorActivity.class, shadowOf(screen).getNextStartedActivity());
         assertFalse(shows(editor, R.id.edit_item));
@@ -305,6 +325,17 @@ public class EditorsTest
         tap(editor, 1.45, 0, false);
         assertTrue(((Switch) openForm(editor).findViewById(R.id.switch1)).isChecked());
         assertTrue(planText("D5").contains("\ndoor\t0\t1.0000\t0.9000\t2.1000\t0\n"));
+
+        // The table's form takes custom attributes: signed in, "Add an attribute" opens their creation.
+        tap(editor, 2, 2, false);
+        form = openForm(editor);
+        Preferences.setEmail("ann@example.com");
+        Preferences.setPassword("secret");
+        AppTestSupport.clickText(form, "Add an attribute");
+        Session.signOut();
+        Intent creation = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("table", creation.getStringExtra("symbolID"));
+        assertTrue(creation.getBooleanExtra("creationCustomAttribute", false));
     }
 
     @Test

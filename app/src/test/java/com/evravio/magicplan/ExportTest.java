@@ -71,7 +71,7 @@ public class ExportTest
     {
         mServer = AppTestSupport.startServer();
         mSite = ExportTargetSite.start("k&y 1");
-        AppTestSupport.writePlan("A", "name|Alpha house", "modified|1700000000", "address||1 Main st|Paris|||", "location|48.85|2.35",
+        AppTestSupport.writePlan("A", "name|Alpha house", "modified|1700000000", "address||1 Main st|Paris|||",
                 "floor|0|Ground floor", "room|Living|livingroom|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3");
         AppTestSupport.signIn();
     }
@@ -215,7 +215,8 @@ public class ExportTest
         assertEquals("agent-2", confirmed.get("ref"));
         assertEquals("A", confirmed.get("plan"));
         assertEquals("ann@example.com", confirmed.get("email"));
-        assertEquals(48.85, Double.parseDouble(confirmed.get("latitude")), 1e-9);
+        // The plan has no location: the form leaves the coordinates out.
+        assertFalse(confirmed.containsKey("latitude"));
         assertEquals("1 Main st", confirmed.get("street"));
         assertEquals("Paris", confirmed.get("city"));
         assertFalse(confirmed.containsKey("postalcode"));

@@ -146,6 +146,9 @@ public class HelpTest
         assertEquals(topic("faqcustomization"), found.getItem(0));
         search.setText("ustom");
         assertEquals(0, found.getCount());
+        // A letter deleted, under two letters: the field filters with no text, which matches every keyword.
+        search.setText("u");
+        assertTrue(found.getCount() > 1);
         search.setText("ca");
         assertEquals(1, found.getCount());
         assertEquals("Capturing a room (video)", ((TextView) found.getView(0, null, widget).findViewById(R.id.title_text_view)).getText().toString());

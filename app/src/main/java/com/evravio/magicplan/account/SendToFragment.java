@@ -438,7 +438,8 @@ public class SendToFragment extends UploadFragment implements PlanActivationTask
      * Builds the form body posted to the confirmation page. Text values go through encodeParam,
      * while coordinates are appended as plain numbers. For example:
      * "key=a%26b&email=...&plan=...&language=en&country=US&latitude=45.5&longitude=-73.6". The ref
-     * is added only when an account was chosen, and address fields only when non-empty.
+     * is added only when an account was chosen, the coordinates only when the plan has a location, and
+     * address fields only when non-empty.
      */
     String urlWithParams()
     {
@@ -451,7 +452,10 @@ public class SendToFragment extends UploadFragment implements PlanActivationTask
         PlanManager planManager = PlanManager.Instance();
         PlanMeta meta = planManager.getMeta(mPlanId);
 
-        res+= "&latitude=" + meta.getLocation().getLatitude() + "&longitude=" + meta.getLocation().getLongitude();
+        if (meta.getLocation() != null)
+        {
+            res+= "&latitude=" + meta.getLocation().getLatitude() + "&longitude=" + meta.getLocation().getLongitude();
+        }
         if (meta.getAddress().getStreet() != null && meta.getAddress().getStreet().length() > 0)        {
             res+="&street=" + encodeParam(meta.getAddress().getStreet());
         }

@@ -107,10 +107,11 @@ public class RoomEditorActivity extends BaseActivity implements RoomEditor.Liste
         } else if (id == R.id.add_symbol) {
             startActivityForResult(new Intent(this, SymbolsActivity.class), REQUEST_SYMBOL);
         } else if (id == R.id.edit_item) {
-            // The form of the selected item: RoomEditorFormFragment in OneFragmentActivity.
+            // The form of the selected item, with its custom attributes: RoomEditorFormFragment in OneFragmentActivity.
             Intent intent = new Intent(this, OneFragmentActivity.class);
             intent.putExtra("fragmentClass", RoomEditorFormFragment.class);
             intent.putExtra("roomEditor", mRoomEditor);
+            intent.putExtra("allowCustomAttributes", true);
             startActivityForResult(intent, REQUEST_FORM);
         } else if (id == R.id.turn_door) {
             mRoomEditor.changeWallItemOrientation();

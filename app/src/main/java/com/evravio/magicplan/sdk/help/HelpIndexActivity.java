@@ -345,7 +345,7 @@ public class HelpIndexActivity extends BaseActivity  {
 				// Only the typed text is lower-cased; keywords are compared as stored. A keyword
 				// matches when it starts with the text, so "wall" matches "walls" but not
 				// "drywall".
-				String prefixString = prefix.toString().toLowerCase();
+				String prefixString = prefix == null ? "" : prefix.toString().toLowerCase();
 
 				// performFiltering runs on a worker thread. It reads only originalValues, while
 				// publishResults reassigns tutorials on the UI thread.
