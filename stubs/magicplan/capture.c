@@ -447,12 +447,6 @@ JNIEXPORT jint JNICALL CM_FN(getPointCount)(JNIEnv *env, jobject self)
 	return c ? (jint)c->n : 0;
 }
 
-JNIEXPORT jboolean JNICALL CM_FN(lastPointIsDoor)(JNIEnv *env, jobject self)
-{
-	capture *c = mp_peer(env, self);
-	return c && c->n > 0 && c->pts[c->n - 1].door;
-}
-
 JNIEXPORT void JNICALL CM_FN(nativeUndo)(JNIEnv *env, jobject self)
 {
 	capture *c = mp_peer(env, self);

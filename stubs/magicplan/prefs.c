@@ -263,13 +263,6 @@ JNIEXPORT void JNICALL PREFS_FN(setCloudActivated)(JNIEnv *env, jclass cls, jboo
 	mp_unlock();
 }
 
-JNIEXPORT jboolean JNICALL PREFS_FN(getDoorType)(JNIEnv *env, jclass cls)
-{
-	(void)env;
-	(void)cls;
-	return P.door_type ? JNI_TRUE : JNI_FALSE;
-}
-
 JNIEXPORT void JNICALL PREFS_FN(setDoorType)(JNIEnv *env, jclass cls, jboolean v)
 {
 	(void)env;
@@ -291,13 +284,6 @@ JNIEXPORT void JNICALL PREFS_FN(setStanleyMode)(JNIEnv *env, jclass cls)
 	P.mode = MP_MODE_STANLEY;
 }
 
-JNIEXPORT void JNICALL PREFS_FN(setCsiMode)(JNIEnv *env, jclass cls)
-{
-	(void)env;
-	(void)cls;
-	P.mode = MP_MODE_CSI;
-}
-
 JNIEXPORT jint JNICALL PREFS_FN(getMapType)(JNIEnv *env, jclass cls)
 {
 	(void)env;
@@ -310,18 +296,6 @@ JNIEXPORT void JNICALL PREFS_FN(setMapType)(JNIEnv *env, jclass cls, jint v)
 	(void)env;
 	(void)cls;
 	P.map_type = v;
-}
-
-JNIEXPORT jstring JNICALL PREFS_FN(getProfileId)(JNIEnv *env, jclass cls)
-{
-	(void)cls;
-	return get_str(env, &P.profile_id);
-}
-
-JNIEXPORT void JNICALL PREFS_FN(setProfileId)(JNIEnv *env, jclass cls, jstring v)
-{
-	(void)cls;
-	set_str(env, &P.profile_id, v);
 }
 
 JNIEXPORT jstring JNICALL PREFS_FN(getDeviceId)(JNIEnv *env, jclass cls)
@@ -369,13 +343,6 @@ JNIEXPORT jboolean JNICALL PREFS_FN(isSensorCalibrationDone)(JNIEnv *env, jclass
 	(void)env;
 	(void)cls;
 	return P.sensor_calibration_done ? JNI_TRUE : JNI_FALSE;
-}
-
-JNIEXPORT jint JNICALL PREFS_FN(getCalibrationCount)(JNIEnv *env, jclass cls)
-{
-	(void)env;
-	(void)cls;
-	return P.calibration_count;
 }
 
 /* ---- swig Preferences: a singleton with two device flags ---- */

@@ -34,7 +34,6 @@ static struct {
 	char *policy, *expiration;
 	mp_list activated, rented;   /* char* cloud plan ids */
 	char *customer_admin;
-	int state;             /* 1 after an accepted signin or getplans reply, 0 before and after signOut */
 	int file_was_modified;
 	int should_update_symbols;
 } SS;
@@ -232,8 +231,7 @@ static void process_session(JNIEnv *env, jstring response)
 {
 	char *doc = mp_jstr(env, response);
 	mp_lock();
-	SS.state = mp_xml_status(doc) == 0;
-	if (SS.state) {
+	if (mp_xml_status(doc) == 0) {
 		apply_account(doc);
 		apply_plans(doc, 1);
 		apply_device(doc);
@@ -294,20 +292,6 @@ JNIEXPORT jint JNICALL SESSION_FN(getAvailableTokens)(JNIEnv *env, jclass cls)
 	return SS.tokens;
 }
 
-JNIEXPORT jint JNICALL SESSION_FN(getTokenCount)(JNIEnv *env, jclass cls)
-{
-	(void)env;
-	(void)cls;
-	return SS.tokens;
-}
-
-JNIEXPORT jint JNICALL SESSION_FN(getCreditCount)(JNIEnv *env, jclass cls)
-{
-	(void)env;
-	(void)cls;
-	return 0;
-}
-
 static jboolean in_set(JNIEnv *env, const mp_list *set, jstring jid)
 {
 	char *id = mp_jstr(env, jid);
@@ -329,15 +313,6 @@ JNIEXPORT jboolean JNICALL SESSION_FN(isPlanActivated)(JNIEnv *env, jclass cls, 
 {
 	(void)cls;
 	return in_set(env, &SS.activated, id);
-}
-
-/* pro privileges come with a subscription, which the stand-in never has */
-JNIEXPORT jboolean JNICALL SESSION_FN(isPlanActivatedWithProPrivileges)(JNIEnv *env, jclass cls, jstring id)
-{
-	(void)env;
-	(void)cls;
-	(void)id;
-	return JNI_FALSE;
 }
 
 static jstring locked_str(JNIEnv *env, char **field)
@@ -365,14 +340,6 @@ JNIEXPORT jstring JNICALL SESSION_FN(getCustomerIdAdmin)(JNIEnv *env, jclass cls
 {
 	(void)cls;
 	return locked_str(env, &SS.customer_admin);
-}
-
-JNIEXPORT jboolean JNICALL SESSION_FN(isProductAvailable)(JNIEnv *env, jclass cls, jstring name)
-{
-	(void)env;
-	(void)cls;
-	(void)name;
-	return JNI_FALSE;
 }
 
 JNIEXPORT jboolean JNICALL SESSION_FN(hasSubscription)(JNIEnv *env, jclass cls)
@@ -412,7 +379,6 @@ JNIEXPORT void JNICALL SESSION_FN(signOut)(JNIEnv *env, jclass cls)
 	mp_list_free_all(&SS.activated);
 	mp_list_free_all(&SS.rented);
 	mp_billing_clear();
-	SS.state = 0;
 	mp_prefs_clear_credentials();
 	mp_prefs_save();
 	mp_industries_clear();
@@ -438,13 +404,6 @@ JNIEXPORT void JNICALL SESSION_FN(uploadCustomSymbols)(JNIEnv *env, jclass cls)
 	r = (*env)->CallStaticObjectMethod(env, cls, call);
 	if (r)
 		(*env)->DeleteLocalRef(env, r);
-}
-
-JNIEXPORT jint JNICALL SESSION_FN(getState)(JNIEnv *env, jclass cls)
-{
-	(void)env;
-	(void)cls;
-	return SS.state;
 }
 
 /* ---- natives: replies ---- */

@@ -69,26 +69,6 @@ JNIEXPORT void JNICALL STORAGE_FN(init)(JNIEnv *env, jclass cls, jstring publicD
 	mp_unlock();
 }
 
-JNIEXPORT jstring JNICALL STORAGE_FN(getPublicDocumentsDir)(JNIEnv *env, jclass cls)
-{
-	jstring r;
-	(void)cls;
-	mp_lock();
-	r = mp_newstr(env, S.public_docs);
-	mp_unlock();
-	return r;
-}
-
-JNIEXPORT jstring JNICALL STORAGE_FN(getPrivateDocumentsDir)(JNIEnv *env, jclass cls)
-{
-	jstring r;
-	(void)cls;
-	mp_lock();
-	r = mp_newstr(env, S.private_docs);
-	mp_unlock();
-	return r;
-}
-
 JNIEXPORT void JNICALL STORAGE_FN(localizationSetup)(JNIEnv *env, jclass cls, jstring lang, jstring country)
 {
 	char *l = mp_jstr(env, lang), *c = mp_jstr(env, country);

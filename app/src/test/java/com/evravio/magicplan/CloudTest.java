@@ -371,6 +371,6 @@ public class CloudTest
     {
         signIn();
         Session.uploadCustomSymbols();
-        assertEquals("", Session.getCustomerIdAdmin());
+        assertTrue(mServer.getRequests("publishsymbols").isEmpty());
     }
 }

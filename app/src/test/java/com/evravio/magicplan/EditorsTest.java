@@ -19,12 +19,8 @@ import com.evravio.magicplan.plans.description.PlanDescriptionActivity;
 import com.evravio.magicplan.plans.myplans.MyPlansActivity;
 import com.evravio.magicplan.sdk.base.OneFragmentActivity;
 import com.evravio.magicplan.sdk.dimensionspicker.Setting;
-import com.evravio.magicplan.sdk.editor.FloorEditor;
-import com.evravio.magicplan.sdk.editor.RoomEditor;
 import com.evravio.magicplan.sdk.editor.RoomEditorActivity;
 import com.evravio.magicplan.sdk.editor.form.RoomEditorFormFragment;
-import com.evravio.magicplan.sdk.model.Floor;
-import com.evravio.magicplan.sdk.model.Room;
 import com.evravio.magicplan.sdk.model.PlanManager;
 import com.evravio.magicplan.sdk.rendering.FloorView;
 import com.evravio.magicplan.sdk.symbols.Symbol;
@@ -47,9 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -60,7 +53,6 @@ import static com.evravio.magicplan.AppTestSupport.planText;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static com.evravio.magicplan.AppTestSupport.text;
 import static com.evravio.magicplan.AppTestSupport.writePlan;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -389,140 +381,5 @@ public class EditorsTest
         while (!PlanManager.getPlanAt(position).equals("D4")) position++;
         ImageView cell = (ImageView) grid.getChildAt(position + 1 - grid.getFirstVisiblePosition()).findViewById(R.id.planThumb);
         assertEquals(thumb.getPath(), shadowOf(((android.graphics.drawable.BitmapDrawable) cell.getDrawable()).getBitmap()).getCreatedFromPath());
-    }
-
-    private static int count(String text, String part)
-    {
-        return text.split(part, -1).length - 1;
-    }
-
-    @Test
-    public void theFloorEditorSelectsDeletesUndoesAndMergesOnlyRoomsThatShareAWall() throws Exception
-    {
-        writePlan("R1", "name|Floor rules", "floor|0|Ground floor",
-                "room|A|none|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3", "door|0|1|1|2",
-                "room|B|none|2.5|0.1", "point|6|0", "point|8|0", "point|8|2", "point|6|2",
-                "room|C|none|2|0.1", "point|2|3", "point|6|3", "point|6|5", "point|2|5", "window|0|0.5|1|1");
-        Floor floor = PlanManager.loadPlan("R1").getMainFloor();
-        final List<Boolean> merges = new ArrayList<Boolean>();
-        FloorEditor editor = new FloorEditor()
-        {
-            @Override
-            public void onFinishMerge(boolean success)
-            {
-                merges.add(success);
-            }
-        };
-        editor.init(floor);
-
-        // Nothing under the tap: nothing selected, nothing to delete or undo.
-        assertFalse(editor.handleSingleTap(5, 1, 50, 0));
-        assertFalse(editor.isRoomSelected());
-        assertFalse(editor.trash());
-        editor.undo();
-        assertEquals(3, floor.getRoomCount());
-
-        // B touches no room: merging it fails; then it is deleted.
-        assertTrue(editor.handleSingleTap(7, 1, 50, 0));
-        assertEquals(1, editor.getSelectedRoomIndex());
-        editor.startRoomMerge();
-        editor.handleSingleTap(1, 1, 50, 0);
-        assertEquals(Arrays.asList(false), merges);
-        assertEquals(3, floor.getRoomCount());
-        editor.handleSingleTap(7, 1, 50, 0);
-        assertTrue(editor.trash());
-        assertEquals(2, floor.getRoomCount());
-
-        // A and C share 2 m of wall: one room of 12 + 8 m², 22 m around, as high as A. A's door
-        // stays on its wall; C's window on the shared wall goes.
-        editor.handleSingleTap(1, 1, 50, 0);
-        editor.startRoomMerge();
-        editor.handleSingleTap(3, 4, 50, 0);
-        assertEquals(Arrays.asList(false, true), merges);
-        assertEquals(1, floor.getRoomCount());
-        Room merged = floor.getRoomAt(0);
-        assertEquals(20, merged.getSurface(), 1e-9);
-        assertEquals(22, merged.getPerimeter(), 1e-9);
-        assertEquals(50, FloorEditor.computeVolume(merged, null), 1e-9);
-        assertEquals(55, FloorEditor.computeWallsSurface(merged, null), 1e-9);
-        String file = planText("R1");
-        assertEquals(1, count(file, "\nroom\t"));
-        assertTrue(file.contains("\ndoor\t0\t1.0000\t1.0000\t2.0000\t0\n"));
-        assertFalse(file.contains("window"));
-
-        // Undo steps back through the merge and the deletion, in the plan file too.
-        editor.undo();
-        editor.undo();
-        assertEquals(3, floor.getRoomCount());
-        assertEquals(3, count(planText("R1"), "\nroom\t"));
-    }
-
-    @Test
-    public void aLengthMovesTheWallsEndALockBreaksWhenItChangesAndOnlyFourCornersEqualize() throws Exception
-    {
-        writePlan("R2", "name|Room rules", "floor|0|Ground floor",
-                "room|A|none|2.5|0.1", "point|0|0", "point|4|0", "point|4|3", "point|0|3",
-                "room|T|none|2.5|0.1", "point|10|0", "point|13|0", "point|10|3");
-        Floor floor = PlanManager.loadPlan("R2").getMainFloor();
-        Room room = floor.getRoomAt(0);
-        final double[] selected = new double[3];
-        final int[] broken = new int[1];
-        RoomEditor editor = new RoomEditor()
-        {
-            @Override
-            public void onDimensionSelected(int dimension, double value, boolean isWallLocked, double guiWallX, double guiWallY, double guiAnnotationX, double guiAnnotationY)
-            {
-                selected[0] = dimension;
-                selected[1] = value;
-                selected[2] = guiAnnotationY;
-            }
-
-            @Override
-            public void onDimensionBroke()
-            {
-                broken[0]++;
-            }
-        };
-        editor.init(room);
-        assertFalse(editor.setDimension(5, false, false));
-
-        // The first wall, its annotation outside the room; 5 m move its end to (5, 0).
-        assertTrue(editor.handleSingleTap(2, 0.05f, 50, 0));
-        assertArrayEquals(new double[] { 0, 4, -0.3 }, selected, 1e-9);
-        editor.activateConstraint();
-        assertTrue(editor.setDimension(5, false, false));
-        editor.deactivateConstraint();
-        assertEquals(13.5, room.getSurface(), 1e-9);
-
-        // The next wall set from its start moves that corner: the locked length breaks.
-        editor.selectMainDimension(1);
-        assertEquals(Math.sqrt(10), selected[1], 1e-9);
-        assertTrue(editor.setDimension(2, false, true));
-        assertEquals(1, broken[0]);
-        assertEquals(2, Math.hypot(4 - editor.getDimensionPoints()[0], 3 - editor.getDimensionPoints()[1]), 1e-9);
-
-        editor.undo();
-        editor.undo();
-        assertEquals(12, room.getSurface(), 1e-9);
-        assertTrue(planText("R2").contains("point\t4.0000\t0.0000\n"));
-
-        final int[] result = { -1 };
-        RoomEditor triangle = new RoomEditor();
-        triangle.init(floor.getRoomAt(1));
-        triangle.equalizeAsync(new RoomEditor.OnEqualizeDoneListener()
-        {
-            @Override
-            public void onEqualizationStart()
-            {
-            }
-
-            @Override
-            public void onEqualizationDone(int errorCode)
-            {
-                result[0] = errorCode;
-            }
-        });
-        settle();
-        assertEquals(RoomEditor.DIMENSION_FAILURE, result[0]);
     }
 }

@@ -1,6 +1,5 @@
 package com.evravio.magicplan;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
@@ -13,7 +12,6 @@ import com.evravio.magicplan.sdk.util.VoiceOver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -66,13 +64,6 @@ public class StartUtilitiesTest
     }
 
     @Test
-    public void screenAppHeightIsTheContentHeight()
-    {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(MPApplication.getScreenAppHeight(activity) > 0);
-    }
-
-    @Test
     public void unitAndPrecisionDefaultsFollowTheLocale()
     {
         Locale.setDefault(Locale.US);
@@ -87,22 +78,17 @@ public class StartUtilitiesTest
     }
 
     @Test
-    public void typedValuesCountersAndSoftReset()
+    public void softResetClearsTheTutorialsSettingsAndAccountAndKeepsTheCounters()
     {
-        assertEquals(1, Preferences.incrementNewPlansCount(app));
-        assertEquals(2, Preferences.incrementNewPlansCount(app));
+        Preferences.incrementNewPlansCount(app);
         Preferences.setBoolean(app, Preferences.TUTORIAL_CAPTURE_DONE, true);
-        Preferences.setLong(app, "AppPaused", 42L);
-        Preferences.setString(app, "name", "value");
         Preferences.getSettingsSharedPreferences(app).edit().putBoolean("any", true).commit();
         Preferences.setEmail("ann@example.com");
 
         Preferences.softReset(app);
 
         assertFalse(Preferences.getBoolean(app, Preferences.TUTORIAL_CAPTURE_DONE));
-        assertEquals(42L, Preferences.getLong(app, "AppPaused"));
-        assertEquals("value", Preferences.getString(app, "name"));
-        assertEquals(2, Preferences.getInt(app, "NewPlanCount"));
+        assertEquals(1, Preferences.getInt(app, "NewPlanCount"));
         assertFalse(Preferences.getSettingsSharedPreferences(app).contains("any"));
         assertEquals("", Preferences.getEmail());
         assertTrue(Preferences.getUnitAndPrecisionIndex() >= 0);

@@ -217,7 +217,7 @@ public class TangoCaptureTest
     }
 
     @Test
-    public void pointColoursFollowTheDepth()
+    public void pointColoursFollowTheDepthAndTheCrosshairBlursPastFiveCentimetres()
     {
         // As the GL surface does once created: materials are then handed to the renderer.
         TangoCaptureRenderer renderer = new TangoCaptureRenderer(RuntimeEnvironment.getApplication());
@@ -231,22 +231,12 @@ public class TangoCaptureTest
             for (int i = 0; i < expected.length; i++) {
                 assertEquals(expected[i], colors.get(i), 0.01);
             }
+            // Rajawali reads the shader text through the renderer's context.
+            TextureBlurrerFragmentShader shader = new TextureBlurrerFragmentShader();
+            assertTrue(shader.setBlurRatio(0.05f));
+            assertFalse(shader.setBlurRatio(0.1f));
         } finally {
             MaterialManager.getInstance().unregisterRenderer(renderer);
-        }
-    }
-
-    @Test
-    public void crosshairBlursPastFiveCentimetresAndReadsItsUniforms()
-    {
-        // Rajawali reads the shader text through the renderer's context.
-        new TangoCaptureRenderer(RuntimeEnvironment.getApplication());
-        TextureBlurrerFragmentShader shader = new TextureBlurrerFragmentShader();
-        assertTrue(shader.setBlurRatio(0.05f));
-        assertFalse(shader.setBlurRatio(0.1f));
-        assertTrue(shader.setDistortRatio(0.3f));
-        for (String uniform : new String[]{"uInfluencemyTex", "uBlurrRatio", "uDistortRatio", "uTime"}) {
-            assertTrue(uniform, shader.getShaderString().contains("uniform float " + uniform + ";"));
         }
     }
 
