@@ -67,6 +67,7 @@ public class UploadFragment extends Fragment
         TextView text = new TextView(getActivity());
         text.setText(R.string.Upload);
         if (getArguments() != null && getArguments().getBoolean("autostart")) {
+            getArguments().putBoolean("autostart", false);
             start();
         }
         return text;
