@@ -149,7 +149,12 @@ public class AppSupportedHardware {
                                             activity.getResources().getString(
                                                     R.string.CameraPermission));
                                     alert.setArguments(args);
-                                    alert.show(activity.getSupportFragmentManager(), null);
+                                    try {
+                                        alert.show(activity.getSupportFragmentManager(), null);
+                                    } catch (IllegalStateException stateSaved) {
+                                        // The activity has already saved its state, so the dialog
+                                        // is not shown.
+                                    }
                                     e.printStackTrace();
                                 }
                             }
