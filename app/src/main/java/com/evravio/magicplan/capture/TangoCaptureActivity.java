@@ -555,9 +555,11 @@ public class TangoCaptureActivity extends Activity implements View.OnTouchListen
 
                         // Estimate wall fitting
                         // Update wall measurements visual feedback display
-                        mLastWallMeasurement = computeWallMeasurement(0.5f, 0.5f, mRgbTimestampGlThread);
-                        processWallMeasurement();
-                        updateWallButtonLayout();
+                        synchronized (TangoCaptureActivity.this) {
+                            mLastWallMeasurement = computeWallMeasurement(0.5f, 0.5f, mRgbTimestampGlThread);
+                            processWallMeasurement();
+                            updateWallButtonLayout();
+                        }
 
                         // Post advices from timestamps and wall visibility
                         if (mIsInMotion || mWallMeasurementList.size() > 0) {
