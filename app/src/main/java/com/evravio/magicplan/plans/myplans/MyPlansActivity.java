@@ -1341,6 +1341,7 @@ public class MyPlansActivity extends HelpBaseActivity implements AdapterView.OnI
 					if(meta == null)
 					{
 						Utils.Log.e("no meta for plan id " + planId);
+						return view;
 					}
 					vh.mCloudDownloadImageView.setVisibility(meta.shouldDownload() ? View.VISIBLE : View.GONE);
 					vh.mCloudDownloadImageView.setTag(vh.mPlanId);
