@@ -191,7 +191,7 @@ public class BaseActivity extends FragmentActivity {
 	      protected Void doInBackground(Void... params) {
 	        // Gives the worker thread a Looper so that code in the action can create Handlers
 	        // there.
-	        Looper.prepare();
+	        if (Looper.myLooper() == null) Looper.prepare();
 	        longAction.run();
 	        return null;
 	      }
