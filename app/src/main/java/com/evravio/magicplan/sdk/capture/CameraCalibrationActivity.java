@@ -231,40 +231,20 @@ public class CameraCalibrationActivity extends CaptureFrameworkActivity
 		    				}
 		    				writer.close();
 
-		    				// Only the failure path uses the latch. After starting the upload,
-		    				// this thread waits until a helper thread counts down after 7 seconds.
-		    				final CountDownLatch latch;
-		    				if (exception!=null)
-		    					latch = new CountDownLatch(1);
-		    				else latch = null;
-
+		    				final boolean calibFailed = exception != null;
 		    				String key = Build.MODEL+"@"+System.currentTimeMillis()+".xml";
 		    			    final PutObjectRequest po = new PutObjectRequest("uploads.example",key,file);
 
 		    		    	S3PutObjectTask taskss = new S3PutObjectTask(new S3CallBack(){
 									@Override
 									public void onSuccess(Object object) {
-										// The success dialog also deletes the uploaded report
+										// The result dialog also deletes the uploaded report
 										// file.
-										showCalibrationResult(getString(R.string.ARCalibrationSuccess), file);
+										showCalibrationResult(getString(calibFailed ? R.string.ARCalibrationFailure : R.string.ARCalibrationSuccess), file);
 									}
-									@Override public void onError(Exception exception){ if (MPApplication.GetInstance().isDebug()) exception.printStackTrace(); }
+									@Override public void onError(Exception exception){ if (MPApplication.GetInstance().isDebug()) exception.printStackTrace(); showCalibrationResult(getString(calibFailed ? R.string.ARCalibrationFailure : R.string.ARCalibrationSuccess), file); }
 		    		    	});
 		    		        taskss.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, po);
-		    		    	if (exception!=null)
-		    				{
-		    		    		new Thread(new Runnable()
-		    					{
-		    						@Override public void run()
-		    						{
-		    							try	{
-												Thread.sleep(7000);
-			    							    latch.countDown();
-		    							} catch (Exception e) {}
-		    						}
-		    					}).start();
-		    					latch.await();
-		    				}
           				}
 		                catch (Exception e) {		showCalibrationResult(getString(R.string.ARCalibrationFailure), null);}
 
