@@ -47,7 +47,9 @@ public class CaptureActivity extends CaptureFrameworkActivity implements ImuFrag
 	@Override
 	protected void onPreviewCameraFrame(byte[] data, int width, int height)
 	{
-		mCaptureManager.onUpdateVideoFrame(1e-9 * System.nanoTime(), data, width, height);
+		if (mCaptureManager != null) {
+			mCaptureManager.onUpdateVideoFrame(1e-9 * System.nanoTime(), data, width, height);
+		}
 	}
 
 	@Override
