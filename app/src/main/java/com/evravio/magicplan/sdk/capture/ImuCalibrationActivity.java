@@ -211,17 +211,24 @@ public class ImuCalibrationActivity extends HelpVideoSubtitlesActivity implement
 			public void run()
 			{
 				Looper.prepare();
-				mImuThreadHandler = new Handler();
+				final Handler handler;
+				synchronized (ImuCalibrationActivity.this)
+				{
+					// Stopped before this thread got here: nothing is registered yet.
+					if (mImuThread != Thread.currentThread()) return;
+					handler = new Handler();
+					mImuThreadHandler = handler;
+				}
 				// Period scaled by one million into the microsecond delay registerListener takes:
 				// 0.01 gives 10000.
 				int imuPeriod = (int)(1000E3 * ARConfigMgr.Get().getM_imuConfig().getM_period());
 				Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 				// A missing sensor is skipped; progress then sees only the other stream.
 				if (accelerometer != null)
-					sensorManager.registerListener(ImuCalibrationActivity.this, accelerometer, imuPeriod, mImuThreadHandler);
+					sensorManager.registerListener(ImuCalibrationActivity.this, accelerometer, imuPeriod, handler);
 				Sensor gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
 				if (gyroscope != null)
-					sensorManager.registerListener(ImuCalibrationActivity.this, gyroscope, imuPeriod, mImuThreadHandler);
+					sensorManager.registerListener(ImuCalibrationActivity.this, gyroscope, imuPeriod, handler);
 
 				Looper.loop();
 				// Runs after stopCalibration quits this looper, so listeners are removed on the
@@ -242,7 +249,7 @@ public class ImuCalibrationActivity extends HelpVideoSubtitlesActivity implement
 				mMainThreadHandler.removeCallbacks(mCalibrationRunnable);
 				mCalibrationRunnable = null;
 			}
-			mImuThreadHandler.getLooper().quit();
+			if (mImuThreadHandler != null) mImuThreadHandler.getLooper().quit();
 			mImuThreadHandler = null;
 			mImuThread = null;
 		}
