@@ -372,17 +372,22 @@ public class LaserManager {
                 Log.d("Device " + device.getAddress() + ": onConnectionStateChange() status: " + status + " newState: " + newState + " name: " + device.getName());
 
                 // Names matching the GLM validators are classified by name alone and skip service
-                // discovery; a disconnected one is forgotten. This branch runs on the callback
-                // thread, not through the handler.
+                // discovery; a disconnected one is forgotten. The map work for this branch is
+                // posted through the handler.
                 if (validateGLM100Name(device) || validateGLM50Name(device)){
-                    if (newState == BluetoothProfile.STATE_CONNECTED) {
-                        DeviceType type = getDeviceType(gatt);
-                        devices.put(device.getAddress(), new DeviceInfo(gatt, false, type));
-                    } else {
-                        devices.remove(device.getAddress());
-                        gatt.close();
-                    }
-                    cleanDeviceList();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (newState == BluetoothProfile.STATE_CONNECTED) {
+                                DeviceType type = getDeviceType(gatt);
+                                devices.put(device.getAddress(), new DeviceInfo(gatt, false, type));
+                            } else {
+                                devices.remove(device.getAddress());
+                                gatt.close();
+                            }
+                            cleanDeviceList();
+                        }
+                    });
                     return;
                  }
                  
@@ -423,6 +428,9 @@ public class LaserManager {
                                     di.gatt.disconnect();
                                     di.gatt.close(); // FIXME: what happens on error and we close the device?
                                 }
+                            }
+                            if (di == null || di.gatt == null) {
+                                gatt.close();
                             }
                             devices.remove(device.getAddress());
                             Log.d("Device " + device.getAddress() + " -> device not connected");
