@@ -128,10 +128,10 @@ public class ImportedBackground
 		
 		File file = new File(path);
 		if (file.exists()) {
-			// Only the file is removed; mBackgroundImage keeps the decoded bitmap for this
-			// instance.
+			// The file is removed and the cached bitmap is cleared below.
 			file.delete();
 		}
+		mBackgroundImage = null;
 	}
 
 	/**
