@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1883,13 +1884,19 @@ public class FormFragment extends BaseFragment
     	}
     	else if (resultCode == Activity.RESULT_OK && requestCode == requestCode_PickSVGFromAnotherApp)
     	{
-    		String svgPath = intent.getData().getPath();
-    		// Only paths ending in ".svg" are read. Read failures are only logged.
-    		if(svgPath.endsWith(".svg"))
+    		Uri svgUri = intent.getData();
+    		String svgPath = svgUri.getPath();
+    		// Content URIs, and file paths ending in ".svg", are read. Read failures are only logged.
+    		if(svgPath.endsWith(".svg") || "content".equals(svgUri.getScheme()))
     		{
     			String svgValue;
 				try {
-					svgValue = Utils.getStringFromFile(svgPath);
+					if ("content".equals(svgUri.getScheme())) {
+						svgValue = new String(Utils.InputStreamToByteArray(getActivity().getContentResolver().openInputStream(svgUri)), "UTF-8");
+					}
+					else {
+						svgValue = Utils.getStringFromFile(svgPath);
+					}
 	    			checkSVGContentValid(svgValue);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -2106,6 +2113,8 @@ public class FormFragment extends BaseFragment
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
+					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				}
                 return svgValue;
