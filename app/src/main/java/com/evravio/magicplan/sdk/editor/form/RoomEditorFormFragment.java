@@ -121,8 +121,11 @@ public class RoomEditorFormFragment extends FormFragment implements RoomEditor.L
                 // Cancel still returns RESULT_OK, but flags undoForm in the result data.
                 Intent data = new Intent();
                 data.putExtra("undoForm", true);
-            	getActivity().setResult(Activity.RESULT_OK, data);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                	activity.setResult(Activity.RESULT_OK, data);
+                	activity.finish();
+                }
             }
 
             @Override
