@@ -118,9 +118,11 @@ public class HelpReference {
             }
             if (tutorials == null) {
                 tutorials = new Tutorials();
+                tutorials.tutorials = new ArrayList<Tutorial>();
             }
             if (hiddenTutorials == null) {
                 hiddenTutorials = new Tutorials();
+                hiddenTutorials.tutorials = new ArrayList<Tutorial>();
             }
 		}
 	}
