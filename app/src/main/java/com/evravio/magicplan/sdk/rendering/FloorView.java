@@ -93,6 +93,7 @@ public class FloorView extends View
     public void setFloor(Floor floor)
     {
         mFloor = floor;
+        mRoom = null;
         mBackground = floor == null ? null : new ImportedBackground(floor.getPlan(), floor.getType());
         mUserMoved = false;
         refresh();
@@ -103,8 +104,9 @@ public class FloorView extends View
      */
     public void setRoom(Room room)
     {
-        mRoom = room;
         setFloor(room.getFloor());
+        mRoom = room;
+        refresh();
     }
 
     /**
