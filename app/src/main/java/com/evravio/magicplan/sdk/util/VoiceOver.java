@@ -55,7 +55,9 @@ public class VoiceOver {
   public static void speak(int resource, Runnable onDone){
     // The callback is kept until an utterance finishes or errors; a later call replaces it before
     // it runs.
-    instance.mOnDone = onDone;
+    synchronized (instance) {
+      instance.mOnDone = onDone;
+    }
     speak(instance.context.getString(resource));
   }
 
@@ -98,10 +100,17 @@ public class VoiceOver {
         instance.mOnDone = null;
       }
     }
+    else if(instance.mOnDone != null){
+      Runnable done = instance.mOnDone;
+      instance.mOnDone = null;
+      done.run();
+    }
   }
 
   public static void stop(){
-    instance.tts.stop();
+    if(instance.tts != null){
+      instance.tts.stop();
+    }
   }
 
   public static boolean isLanguageAvailable(Locale loc){
@@ -166,9 +175,13 @@ public class VoiceOver {
             public void onDone(String utteranceId) {
               // Runs the pending callback and clears it, so it fires at most once per speak call;
               // onError uses this same path.
-              if(mOnDone != null){
-                mOnDone.run();
+              Runnable done;
+              synchronized (VoiceOver.this) {
+                done = mOnDone;
                 mOnDone = null;
+              }
+              if(done != null){
+                done.run();
               }
             }
 
