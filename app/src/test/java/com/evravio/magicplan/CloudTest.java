@@ -304,6 +304,7 @@ public class CloudTest
         assertTrue(S3.removeFile("uploads.example", "photos/a.png"));
         assertEquals(0, S3.listFiles("uploads.example", "photos/").size());
         assertFalse(S3.downloadFile("uploads.example", "photos/a.png", copy.getPath()));
+        assertArrayEquals(image, Files.readAllBytes(copy.toPath()));
 
         final Object[] got = new Object[3];
         new S3PutObjectTask(callBack(got, 0)).execute(new PutObjectRequest("uploads.example", "b.png", new File(folder, "a.png")));

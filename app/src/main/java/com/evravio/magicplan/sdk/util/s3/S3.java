@@ -174,10 +174,13 @@ public class S3 {
   }
 
   /**
-   * On a failed download content is null, so write throws and false is returned.
+   * On a failed download content is null, so false is returned and no local file is touched.
    */
   public static boolean downloadFile(String bucket, String awsFilePath, String localFilePath){
     byte[] content = getFileContent(bucket, awsFilePath);
+    if(content == null){
+      return false;
+    }
     try{
       BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(localFilePath)));
       bos.write(content);
