@@ -38,6 +38,7 @@ public class DownloadFragment extends Fragment
         TextView text = new TextView(getActivity());
         text.setText(R.string.Download);
         if (getArguments() != null && getArguments().getBoolean("autostart")) {
+            getArguments().putBoolean("autostart", false);
             final String planId = getArguments().getString("planId");
             final boolean sharedPlan = getArguments().getBoolean("sharedPlan");
             final String folder = PlanManager.getPlanPath(planId);
