@@ -71,7 +71,7 @@ public class CameraCalibrationActivity extends CaptureFrameworkActivity
         super.onResume();
         // Each resume restarts calibration and clears mCalibDone, so a new report is produced for
         // the new run.
-        mCaptureManager.resetCalibration();
+        if (mCaptureManager != null) mCaptureManager.resetCalibration();
 
         mCalibDone = false;
     }
@@ -115,6 +115,7 @@ public class CameraCalibrationActivity extends CaptureFrameworkActivity
 	}
 	@Override	protected void onPreviewCameraFrame(byte[] data, int previewSizeWidth, int previewSizeHeight)
 	{
+		if (mCaptureManager == null) return;
 		long timeStamp = System.nanoTime();
 		int calibrationCounter = mCaptureManager.getCalibrationCounter();
 		// Nanoseconds are converted to seconds, e.g. 2,500,000,000 ns becomes 2.5.
