@@ -143,12 +143,18 @@ public class ImuFragment extends Fragment implements SensorEventListener{
             {
                 // Must come before new Handler(), which binds to the current thread's looper.
                 Looper.prepare();//call looper.prepare()
-                mImuThreadHandler = new Handler();
+                final Handler handler;
+                synchronized (ImuFragment.this) {
+                    // Paused before this thread got here: nothing is registered yet.
+                    if (mImuThread != Thread.currentThread()) return;
+                    handler = new Handler();
+                    mImuThreadHandler = handler;
+                }
                 if (mAccelerometer != null){
-                    mSensorManager.registerListener(ImuFragment.this, mAccelerometer, imuPeriod, mImuThreadHandler);
+                    mSensorManager.registerListener(ImuFragment.this, mAccelerometer, imuPeriod, handler);
                 }
                 if (mGyroscope != null){
-                    mSensorManager.registerListener(ImuFragment.this, mGyroscope, imuPeriod, mImuThreadHandler);
+                    mSensorManager.registerListener(ImuFragment.this, mGyroscope, imuPeriod, handler);
                 }
                 mCanProcess = true;
                 Looper.loop();
@@ -172,10 +178,12 @@ public class ImuFragment extends Fragment implements SensorEventListener{
         mCaptureMgr = null;
     }
 
-    private void stopSensors() {
+    private synchronized void stopSensors() {
         // Cleared before quitting so events still queued on the looper are dropped.
         mCanProcess = false;
-        mImuThreadHandler.getLooper().quit();
+        if (mImuThreadHandler != null) mImuThreadHandler.getLooper().quit();
+        mImuThreadHandler = null;
+        mImuThread = null;
     }
 
     @Override
