@@ -428,7 +428,7 @@ public class CaptureTest
         assertEquals("Are the rooms still 2.50 m high?", ((TextView) keep.get().findViewById(R.id.wallHeightQuestion)).getText().toString());
         clickText(keep.get(), keep.get().getString(R.string.KeepWallHeight));
         assertEquals(Activity.RESULT_OK, shadowOf(keep.get()).getResultCode());
-        assertEquals(9880, shadowOf(keep.get()).getResultIntent().getIntExtra("wall_height_question_return", 0));
+        assertEquals(WallHeightQuestionActivity.RETURN_START_CAPTURE, shadowOf(keep.get()).getResultIntent().getIntExtra("wall_height_question_return", 0));
 
         WallHeightQuestionActivity question = Robolectric.buildActivity(WallHeightQuestionActivity.class).setup().get();
         clickText(question, question.getString(R.string.MeasureWallHeight));
@@ -470,7 +470,7 @@ public class CaptureTest
 
         shadowOf(question).receiveResult(adjust, Activity.RESULT_OK, corrections);
         Intent answer = shadowOf(question).getResultIntent();
-        assertEquals(9883, answer.getIntExtra("wall_height_question_return", 0));
+        assertEquals(WallHeightQuestionActivity.RETURN_PITCH_DATA, answer.getIntExtra("wall_height_question_return", 0));
         ArrayList<CalibrationManager.PitchCorrection> pc = (ArrayList<CalibrationManager.PitchCorrection>)
                 ((Intent) answer.getParcelableExtra("pitch_data")).getSerializableExtra("pitchCorrections");
         assertEquals(Math.toDegrees(Math.atan2(40, focal)), pc.get(0).correction, 1e-6);
@@ -689,7 +689,7 @@ public class CaptureTest
         choose(wizard, "Kitchen");
         watch(wizard, "tutdoorcapture");
         Intent question = next(wizard, WallHeightQuestionActivity.class);
-        shadowOf(wizard).receiveResult(question, Activity.RESULT_OK, new Intent().putExtra("wall_height_question_return", 9880));
+        shadowOf(wizard).receiveResult(question, Activity.RESULT_OK, new Intent().putExtra("wall_height_question_return", WallHeightQuestionActivity.RETURN_START_CAPTURE));
         settle();
         assertEquals(Room.class, next(wizard, CaptureActivity.class).getSerializableExtra("room").getClass());
     }

@@ -299,7 +299,7 @@ public class PhotoTest
     public void aGalleryResultWithoutDestinationGoesStraightToTheCaller() throws Exception
     {
         ImagePickerActivity picker = startPicker(photo(new File(mApp.getCacheDir(), "a.jpg"), 0).getPath());
-        shadowOf(picker).callOnActivityResult(999, Activity.RESULT_OK, new Intent().setData(GALLERY_IMAGE));
+        shadowOf(picker).callOnActivityResult(ImagePickerActivity.PICTURE_FROM_GALLERY, Activity.RESULT_OK, new Intent().setData(GALLERY_IMAGE));
         settle();
         assertEquals(GALLERY_IMAGE.getPath(), resultPath(picker));
     }

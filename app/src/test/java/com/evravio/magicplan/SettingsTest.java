@@ -204,18 +204,18 @@ public class SettingsTest
 
         chooseUnit(R.id.meters_text_view, "0.00 m");
         assertEquals(Setting._0_00m, Preferences.getUnitAndPrecision());
-        assertEquals(1, Preferences.getUnitSystem());
+        assertEquals(Preferences.UNIT_METERS, Preferences.getUnitSystem());
         assertTrue(selected(R.id.meters_text_view));
         chooseUnit(R.id.unitA_text_view, "ft in 1/8");
         assertEquals(Setting.f_i_8, Preferences.getUnitAndPrecision());
-        assertEquals(2, Preferences.getUnitSystem());
+        assertEquals(Preferences.UNIT_FEET, Preferences.getUnitSystem());
         assertTrue(selected(R.id.unitA_text_view));
         assertFalse(selected(R.id.meters_text_view));
 
         click(R.id.satellite_text_view);
-        assertEquals(2, Preferences.getMapType());
+        assertEquals(Preferences.MAP_SATELLITE, Preferences.getMapType());
         click(R.id.hybrid_text_view);
-        assertEquals(4, Preferences.getMapType());
+        assertEquals(Preferences.MAP_HYBRID, Preferences.getMapType());
         assertTrue(selected(R.id.hybrid_text_view));
         assertFalse(selected(R.id.satellite_text_view));
 
@@ -256,10 +256,10 @@ public class SettingsTest
         View reset = mPrefs.findViewById(R.id.soft_reset);
         assertEquals(View.GONE, reset.getVisibility());
         // What it does where it shows: the settings go back to their defaults.
-        Preferences.setMapType(4);
+        Preferences.setMapType(Preferences.MAP_HYBRID);
         Preferences.setBoolean(mPrefs, Preferences.SKIP_TUTORIAL_CAPTURE, true);
         reset.performClick();
-        assertEquals(1, Preferences.getMapType());
+        assertEquals(Preferences.MAP_ROAD, Preferences.getMapType());
         assertFalse(Preferences.getBoolean(mPrefs, Preferences.SKIP_TUTORIAL_CAPTURE));
         assertTrue(selected(R.id.road_map_text_view));
     }

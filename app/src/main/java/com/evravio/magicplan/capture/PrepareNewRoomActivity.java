@@ -444,10 +444,10 @@ public class PrepareNewRoomActivity extends HelpBaseActivity implements RoomType
             // The question screen's return value picks the path. 9880 starts the capture right
             // away. 9883 carries pitch data for the wall-height dialog shown in onResume. Any
             // other value leaves the screen open without a result.
-            if(returnaction == 9880) {
+            if(returnaction == WallHeightQuestionActivity.RETURN_START_CAPTURE) {
                 mAction = REQUEST_CODE_START_CAPTURE;
                 startNewRoom(true);
-            } else if(returnaction == 9883) {
+            } else if(returnaction == WallHeightQuestionActivity.RETURN_PITCH_DATA) {
                 mAction = REQUEST_CODE_START_CAPTURE;
                 mPitchData = (Intent) data.getParcelableExtra("pitch_data");
             }

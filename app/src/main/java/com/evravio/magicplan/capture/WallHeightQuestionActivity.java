@@ -19,8 +19,8 @@ import com.evravio.magicplan.sdk.util.Utils;
  * "pitch_data". Both come with RESULT_OK; back returns RESULT_CANCELED.
  */
 public class WallHeightQuestionActivity extends BaseActivity {
-    private static final int RETURN_START_CAPTURE = 9880;
-    private static final int RETURN_PITCH_DATA = 9883;
+    public static final int RETURN_START_CAPTURE = 9880;
+    public static final int RETURN_PITCH_DATA = 9883;
     private static final int REQUEST_CODE_WALL_HEIGHT = 9876;
     private static final int REQUEST_CODE_WALL_HEIGHT_AJUSTMENT = 9879;
 

@@ -177,11 +177,11 @@ public class PrefsCloudFragment extends BaseFragment implements View.OnClickList
 
         // Only swig value 1 counts as shown. Any other value shows the off image and unchecks the
         // toggle.
-        this.scaleImg.setImageResource(profile.getScale().swigValue() == 1 ? R.drawable.scale : R.drawable.scaleoff);
+        this.scaleImg.setImageResource(profile.getScale().swigValue() == Profile.Scale.ScaleShow.swigValue() ? R.drawable.scale : R.drawable.scaleoff);
         // setChecked notifies onCheckedChanged only when the state actually changes. The value
         // comes from the profile, so the write-back stores the same value and the reload loop
         // stops.
-        this.displayScale.setChecked(profile.getScale().swigValue() == 1);
+        this.displayScale.setChecked(profile.getScale().swigValue() == Profile.Scale.ScaleShow.swigValue());
 
 
         int scaleFloorMetric =  profile.getUserMetricScaleForType(Profile.TypeScale.Floor).swigValue();
@@ -190,7 +190,7 @@ public class PrefsCloudFragment extends BaseFragment implements View.OnClickList
         int scaleRoomImperial = profile.getUserImperialScaleForType(Profile.TypeScale.Room).swigValue();
 
         // Unit system 1 shows metric scales, anything else imperial ones
-        if (Preferences.getUnitSystem() == 1) {
+        if (Preferences.getUnitSystem() == Preferences.UNIT_METERS) {
         	// Scale index 0 means no scale and 1 means automatic. Indexes from 2 up are looked up
         	// in the scale table for the active unit system.
         	if (scaleFloorMetric == 0) {

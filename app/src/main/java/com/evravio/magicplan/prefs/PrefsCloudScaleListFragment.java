@@ -55,7 +55,7 @@ public class PrefsCloudScaleListFragment extends ListFragment {
       mProfileScales.clear();
       // A unit system of 1 lists metric scales and any other value lists imperial ones; getView,
       // setScaleValue and the checkbox listener make the same test and must stay in step with it.
-      if(Preferences.getUnitSystem() == 1)
+      if(Preferences.getUnitSystem() == Preferences.UNIT_METERS)
       {
         // Built in enum index order, so the row at position i holds the scale whose swigValue() is
         // i.
@@ -119,7 +119,7 @@ public class PrefsCloudScaleListFragment extends ListFragment {
     private void setScaleValue(int position) {
         // Refresh data
         ((ArrayAdapter<?>)getListAdapter()).notifyDataSetChanged();
-        if(Preferences.getUnitSystem() == 1)
+        if(Preferences.getUnitSystem() == Preferences.UNIT_METERS)
         {
             if ("floor".equals(mType)) {
                 mPrefsCallBacks.getProfile().setUserMetricScaleForType(Profile.MetricScale.swigToEnum(position), Profile.TypeScale.Floor);
@@ -169,7 +169,7 @@ public class PrefsCloudScaleListFragment extends ListFragment {
                 scaleValueTextView.setText(mProfileScales.get(position).toString());
             }
             // A row is checked only when the stored scale's enum value equals its position.
-            if(Preferences.getUnitSystem() == 1) {
+            if(Preferences.getUnitSystem() == Preferences.UNIT_METERS) {
                 if ("floor".equals(mType)) {
                     scaleValueCheckBox.setChecked(mPrefsCallBacks.getProfile().getUserMetricScaleForType(
                             Profile.TypeScale.Floor).swigValue() == position);                    
@@ -192,7 +192,7 @@ public class PrefsCloudScaleListFragment extends ListFragment {
                   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Unchecking the row that is already selected is reverted, so one row always
                     // stays checked; any other row saves its scale and closes the screen.
-                    if(Preferences.getUnitSystem() == 1) {
+                    if(Preferences.getUnitSystem() == Preferences.UNIT_METERS) {
                         if ("floor".equals(mType)) {
                             if( position == mPrefsCallBacks.getProfile().getUserMetricScaleForType(
                                     Profile.TypeScale.Floor).swigValue() ) {

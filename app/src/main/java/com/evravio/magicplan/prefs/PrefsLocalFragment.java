@@ -150,15 +150,15 @@ public class PrefsLocalFragment extends BaseFragment implements View.OnClickList
 
         // Map types: 1 = road map, 2 = satellite, 4 = hybrid
         if (map != null) {
-            map.setSelected(Preferences.getMapType() == 1);
+            map.setSelected(Preferences.getMapType() == Preferences.MAP_ROAD);
         }
 
         if (hybrid != null) {
-            hybrid.setSelected(Preferences.getMapType() == 4);
+            hybrid.setSelected(Preferences.getMapType() == Preferences.MAP_HYBRID);
         }
 
         if (satellite != null) {
-            satellite.setSelected(Preferences.getMapType() == 2);
+            satellite.setSelected(Preferences.getMapType() == Preferences.MAP_SATELLITE);
         }
 
     }
@@ -173,13 +173,13 @@ public class PrefsLocalFragment extends BaseFragment implements View.OnClickList
             setDimensionsPreferences(Setting.System.IMPERIAL);
 
         } else if (v == map) {
-            Preferences.setMapType(1);
+            Preferences.setMapType(Preferences.MAP_ROAD);
 
         } else if (v == hybrid) {
-            Preferences.setMapType(4);
+            Preferences.setMapType(Preferences.MAP_HYBRID);
 
         } else if (v == satellite) {
-            Preferences.setMapType(2);
+            Preferences.setMapType(Preferences.MAP_SATELLITE);
 
         } else if (v == reset) {
             Preferences.softReset(getActivity());

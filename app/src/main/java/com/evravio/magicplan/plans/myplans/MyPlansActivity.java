@@ -164,7 +164,7 @@ public class MyPlansActivity extends HelpBaseActivity implements AdapterView.OnI
         //
         // Use the landscape splash image depending on the device type
         //
-        boolean tablet=(DisplayInfo.getDeviceType()==1);
+        boolean tablet=(DisplayInfo.getDeviceType()==DisplayInfo.DEVICE_TYPE_TABLET);
         if(tablet){
             ImageView img=(ImageView)findViewById(R.id.splashscreen);
             img.setImageResource(R.drawable.splashscreen_land);
@@ -648,7 +648,7 @@ public class MyPlansActivity extends HelpBaseActivity implements AdapterView.OnI
 				//
 				// show chooser as a menu activity depending on the device type
 				//
-				singleTypeChooser=(DisplayInfo.getDeviceType()==1);
+				singleTypeChooser=(DisplayInfo.getDeviceType()==DisplayInfo.DEVICE_TYPE_TABLET);
 				// On device type 1 the chooser is a MenuActivity whose result returns through
 				// onActivityResult with RequestCode_PlanOptions. Elsewhere it is a fragment that
 				// slides in from the bottom.

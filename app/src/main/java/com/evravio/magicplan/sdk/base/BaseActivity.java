@@ -74,7 +74,7 @@ public class BaseActivity extends FragmentActivity {
 		
 	    // Device type 0 keeps a landscape request already made and otherwise locks to portrait.
 	    // Every other type is forced to landscape.
-	    if (DisplayInfo.getDeviceType() == 0) {
+	    if (DisplayInfo.getDeviceType() == DisplayInfo.DEVICE_TYPE_PHONE) {
 	    	if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 	    		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	    	}

@@ -84,7 +84,7 @@ public class ImagePickerActivity extends BasePhotoActivity
             // unchanged.
             setResult(resultCode, data);
             finish();
-        } else if (resultCode != RESULT_OK && (requestCode == 998 || requestCode == 999)) {
+        } else if (resultCode != RESULT_OK && (requestCode == PICTURE_FROM_CAMERA || requestCode == PICTURE_FROM_GALLERY)) {
             showProgress(false);
             setResult(RESULT_CANCELED);
             finish();

@@ -123,7 +123,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
     private String getDimensions(double x, double y)
     {
         // unit system 1 is metric
-        boolean isMetric = (Preferences.getUnitSystem() == 1);
+        boolean isMetric = (Preferences.getUnitSystem() == Preferences.UNIT_METERS);
         String dimensionStr;
 
         if(isMetric)

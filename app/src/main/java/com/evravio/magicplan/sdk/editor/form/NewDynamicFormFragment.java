@@ -134,7 +134,7 @@ public class NewDynamicFormFragment extends FormFragment {
 		// While the session is not finished this returns false and nothing is saved or deleted.
 		if (isSessionFinished()) {
 			// Device type 1 is treated as landscape
-			boolean isLandscape = DisplayInfo.getDeviceType() == 1;
+			boolean isLandscape = DisplayInfo.getDeviceType() == DisplayInfo.DEVICE_TYPE_TABLET;
 			if (mShouldSave) {
 				// Always save if required
 				mFormSession.clearInjectedValues();
