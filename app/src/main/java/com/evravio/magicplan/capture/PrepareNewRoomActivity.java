@@ -434,7 +434,7 @@ public class PrepareNewRoomActivity extends HelpBaseActivity implements RoomType
             }
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_WALL_HEIGHT_AJUSTMENT) {
             // Handled in onResume through wallHeightAlert.
-            mPitchData = (Intent) data;
+            mPitchData = data;
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CAPTURE_TUTORIAL){
             Preferences.setBoolean(this, "TUTORIAL_CAPTURE_DONE", true);
             startNewRoom(true);

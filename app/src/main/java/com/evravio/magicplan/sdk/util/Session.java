@@ -845,7 +845,7 @@ public class Session
 		public WebServiceResponse getErrorResponse() {
 			WebServiceResponse response = null;
 			try {
-				response = (WebServiceResponse) getResponseClass().newInstance();
+				response = getResponseClass().newInstance();
 						
 				response.status = -100;
 				response.message = Session.sCurrentApp.get().getString(R.string.FTPError);

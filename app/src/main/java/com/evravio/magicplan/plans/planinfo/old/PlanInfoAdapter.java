@@ -80,7 +80,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
         return groupPosition < plan.getFloorCount() ?
                 plan.getFloorAt(groupPosition).getRoomCount()
                 :
-                planStats.getSymbolsByCategory((String) planStats.getCategories()
+                planStats.getSymbolsByCategory(planStats.getCategories()
                         .get(groupPosition-plan.getFloorCount())).size();
     }
 
@@ -188,7 +188,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
             gvh.groupLayout.setVisibility(View.GONE);
             // This uses the same offset as getChildrenCount, so the header and its children refer
             // to the same category.
-            String category = (String) planStats.getCategories().get(groupPosition - plan.getFloorCount());
+            String category = planStats.getCategories().get(groupPosition - plan.getFloorCount());
             gvh.roomName.setText(category);
         }
 
@@ -256,7 +256,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
 
             // childPosition indexes this category's symbol list. Its size is what getChildrenCount
             // reported.
-            List<SymbolStats.SymbolCount> symbolsList = planStats.getSymbolsByCategory((String) planStats.getCategories().get(groupPosition - plan.getFloorCount()));
+            List<SymbolStats.SymbolCount> symbolsList = planStats.getSymbolsByCategory(planStats.getCategories().get(groupPosition - plan.getFloorCount()));
             SymbolStats.SymbolCount symbols = symbolsList.get(childPosition);
             cvh.symbolNameTextView.setText(symbols.symbol);
             cvh.symbolNumberTextView.setText(String.valueOf(symbols.count));

@@ -756,10 +756,10 @@ public class FormFragment extends BaseFragment
 				if (mFormSession.canChange(field) && (mListener == null || mListener.canChange(field)))
 				{
 					if (field.canTriggerAnnotation()) {				
-						s.setTag(R.id.uvalue, (int)(curVal + 1) % 4);
+						s.setTag(R.id.uvalue, (curVal + 1) % 4);
 					}
 					else {
-						s.setTag(R.id.uvalue, (int)(curVal + 1) % 2);		
+						s.setTag(R.id.uvalue, (curVal + 1) % 2);		
 					}
 				}
 			}
