@@ -90,8 +90,7 @@ public class MPApplication extends MultiDexApplication
         if (!DisplayInfo.isInitialized())
         {
             DisplayInfo.init(this);
-            boolean tangoSuccess = TangoClientLibLoader.loadedSuccessfully();
-            if (tangoSuccess)
+            if (TangoClientLibLoader.loadedSuccessfully())
             {
                 DisplayInfo.setDeviceTango();
             }
@@ -114,8 +113,7 @@ public class MPApplication extends MultiDexApplication
 
         if((country == null || country.isEmpty()))
         {
-            Locale locale = Locale.getDefault();
-            country = locale.getCountry();
+            country = Locale.getDefault().getCountry();
         }
 
         try

@@ -321,8 +321,7 @@ public class SendToFragment extends UploadFragment implements PlanActivationTask
                 return;
             }
             mPlanId=planId;
-            String str = getActivity().getResources().getString(R.string.Cloud_UpdateMetaInformation);
-            EventBus.getDefault().post(new ProgressDialogWithBus.UpdateProgressEvent(0, str));
+            EventBus.getDefault().post(new ProgressDialogWithBus.UpdateProgressEvent(0, getActivity().getResources().getString(R.string.Cloud_UpdateMetaInformation)));
             Session.WebServiceRequest request = Session.getSendToRequest(mPlanId, mCustomer.getID(), mListing, mAccount);
 
             Session.WebServiceAsyncTaskForBaseActivity asyncTask = new Session.WebServiceAsyncTaskForBaseActivity((BaseActivity) getActivity())

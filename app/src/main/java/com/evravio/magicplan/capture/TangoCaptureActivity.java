@@ -712,13 +712,11 @@ public class TangoCaptureActivity extends Activity implements View.OnTouchListen
 
         // Constructor order is device, color camera, depth, which differs from the order the poses
         // are fetched in.
-        TangoDeviceExtrinsics extrinsics = new TangoDeviceExtrinsics(
+        return new TangoDeviceExtrinsics(
                 imuTdevicePose,
                 imuTrgbPose,
                 imuTdepthPose
         );
-
-        return extrinsics;
     }
 
     @Override
@@ -1200,10 +1198,7 @@ public class TangoCaptureActivity extends Activity implements View.OnTouchListen
         }
 
 
-        boolean isWallValid = isCurrentWallValid(lastValidWallArray, lastWallArray);
-
-
-        return isWallValid;
+        return isCurrentWallValid(lastValidWallArray, lastWallArray);
     }
 
     private void updateWallButtonLayout() {

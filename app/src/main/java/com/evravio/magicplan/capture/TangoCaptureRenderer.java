@@ -1095,9 +1095,8 @@ public class TangoCaptureRenderer extends RajawaliRenderer implements
 	}	
 	private Vector3 computePositionFromTangoPose(TangoPoseData pose) {
 		float[] translation = pose.getTranslationAsFloats();
-		Vector3 position = new Vector3(translation[0], translation[1],
+		return new Vector3(translation[0], translation[1],
 				translation[2]);
-		return position;
 	}
 
 	private Vector3 computePositionFromTangoWall(
@@ -1111,9 +1110,8 @@ public class TangoCaptureRenderer extends RajawaliRenderer implements
 		float[] rotation = pose.getRotationAsFloats();
 		// Tango returns the rotation as x, y, z, w, while Quaternion takes w first. The conjugate,
 		// which is the inverse for a unit quaternion, is what gets applied to the camera.
-		Quaternion orientation = new Quaternion(rotation[3], rotation[0],
+		return new Quaternion(rotation[3], rotation[0],
 				rotation[1], rotation[2]).conjugate();
-		return orientation;
 	}
 
 	private Quaternion computeOrientationFromTangoWall(

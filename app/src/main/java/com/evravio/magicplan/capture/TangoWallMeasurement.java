@@ -485,9 +485,6 @@ public class TangoWallMeasurement {
         float[] worldPIntersection = new float[4];
         Matrix.multiplyMV(worldPIntersection, 0, openGlTPlane, 0, wallPintersection, 0);
 
-        // Save the intersection point.
-        Vector3 intersection = new Vector3(worldPIntersection[0], worldPIntersection[1], worldPIntersection[2]);
-
-        return intersection;
+        return new Vector3(worldPIntersection[0], worldPIntersection[1], worldPIntersection[2]);
     }
 }

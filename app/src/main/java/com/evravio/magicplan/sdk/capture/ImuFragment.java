@@ -106,8 +106,7 @@ public class ImuFragment extends Fragment implements SensorEventListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_imu, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_imu, container, false);
     }
 
     @Override

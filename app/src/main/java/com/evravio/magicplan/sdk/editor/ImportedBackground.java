@@ -43,9 +43,7 @@ public class ImportedBackground
 	 */
 	public String getPropertySetPath() 
 	{
-		String propertySetPath = 
-				String.format(mPlan.getBasePath() + "/" + "ImportedBackground" + ".xml");
-		return propertySetPath; 
+		return String.format(mPlan.getBasePath() + "/" + "ImportedBackground" + ".xml");
 	} 
 
 	/**
@@ -57,8 +55,7 @@ public class ImportedBackground
 		String key = String.format("%d-scale", mFloorType);
 		// 0 means no scale is stored; draw treats it as "not set" and falls back to the default
 		// scale.
-		float scale = (float)Properties.getDouble(getPropertySetPath(), key, 0);
-		return scale;
+		return (float)Properties.getDouble(getPropertySetPath(), key, 0);
 	}
 	
 	/**

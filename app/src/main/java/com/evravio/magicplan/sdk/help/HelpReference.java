@@ -356,8 +356,7 @@ public class HelpReference {
 					// becomes null.
 					this.context = this.contextTemp.split(" ");
 					for (int i = 0;  i < this.context.length; i++) {
-						String temp = HelpReference.helpMap.helpMap.get(this.context[i]);
-						this.context[i] = temp;
+						this.context[i] = HelpReference.helpMap.helpMap.get(this.context[i]);
 					}
 				}
 

@@ -792,9 +792,7 @@ public class Session
 		    {
 		        Looper.prepare();
 		    }
-	    	WebServiceRequest oRequest = requests[0];
-			WebServiceResponse response = oRequest.getWebServiceResponse();
-			return (response);
+			return requests[0].getWebServiceResponse();
 		}
 	}
 	

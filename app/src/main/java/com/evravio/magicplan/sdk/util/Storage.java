@@ -87,15 +87,13 @@ public class Storage
 
         // Unlike the profile, plans and tmp directories, this one is not created here. The same
         // holds for Symbols.
-        File helpDir = new File(storage.getAbsoluteFile(), "help");
-        return helpDir;
+        return new File(storage.getAbsoluteFile(), "help");
     }
 
     public static File getSymbolsDirectory(Context context) {
         File storage = getStorage(context);
 
-        File symbolsDir = new File(storage.getAbsoluteFile(), "Symbols");
-        return symbolsDir;
+        return new File(storage.getAbsoluteFile(), "Symbols");
     }
 
     public static File getPlansDirectory(Context context) {
@@ -136,8 +134,7 @@ public class Storage
         floorView.computeDefaultScaleAndOffset(w, h, f);
 
 
-        Bitmap.Config conf = Bitmap.Config.ARGB_8888;
-        Bitmap bmp = Bitmap.createBitmap(w, h, conf);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         floorView.draw(canvas);
 
@@ -171,15 +168,13 @@ public class Storage
         File cacheDir = getCacheDir(context);
         // The name is the current time in milliseconds, so two calls within the same millisecond
         // return the same file.
-        File cacheFile = new File(cacheDir, String.valueOf(new Date().getTime()));
-        return cacheFile;
+        return new File(cacheDir, String.valueOf(new Date().getTime()));
     }
 
     public static File getNewExternalCacheFile(Context context) {
         // Always uses external cache, whatever the build type.
         File cacheDir = context.getExternalCacheDir();
-        File cacheFile = new File(cacheDir, String.valueOf(new Date().getTime()));
-        return cacheFile;
+        return new File(cacheDir, String.valueOf(new Date().getTime()));
     }
 
     public static List<File> getExisitingPlansDirectories(Context context) {

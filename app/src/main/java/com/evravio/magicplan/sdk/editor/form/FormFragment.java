@@ -1800,8 +1800,7 @@ public class FormFragment extends BaseFragment
 	    		        if (!photoFile.exists()) {
 	    		        	if (Utils.copyfile(path, photoPath)) {
 	    		        		//delete source file
-	    		        		File file1 = new File(path);
-	    		        		file1.delete();
+	    		        		new File(path).delete();
 	    		        		mFormSession.setValueAtIndex(mSelectedField.getId(), name, mImageIndex);
 	    		        		updateAll(false);
 	    		        	}

@@ -13,7 +13,6 @@ public class BitmapUtils {
    */
   public static Bitmap decodeSampledBitmapFromFile(String filename, int reqWidth, int reqHeight){
 
-    Bitmap bitmap = null;
     if(!new File(filename).exists()){
       return null;
     }
@@ -34,8 +33,7 @@ public class BitmapUtils {
     options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 
     options.inJustDecodeBounds = false;
-    bitmap = BitmapFactory.decodeFile(filename, options);
-    return bitmap;
+    return BitmapFactory.decodeFile(filename, options);
   }
 
   public static Bitmap decodeSampledBitmapFromByteArray(byte[] image, int reqWidth, int reqHeight){
