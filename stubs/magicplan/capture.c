@@ -627,10 +627,11 @@ JNIEXPORT void JNICALL SES_FN(nativeSetActivated)(JNIEnv *env, jclass cls, jlong
 
 #define CAL_FN(name) Java_com_evravio_magicplan_sdk_capture_CalibrationManager_##name
 
-/* z1, h1: raw pitches of the floor and ceiling shots; z2, h2: their corrections (degrees). */
-JNIEXPORT jdouble JNICALL CAL_FN(computeWallHeight)(JNIEnv *env, jclass cls, jdouble z1, jdouble h1, jdouble z2, jdouble h2)
+/* The pitches and their corrections are in degrees. */
+JNIEXPORT jdouble JNICALL CAL_FN(computeWallHeight)(JNIEnv *env, jclass cls, jdouble floor_raw_pitch,
+		jdouble ceiling_raw_pitch, jdouble floor_correction, jdouble ceiling_correction)
 {
-	double floor = (z1 - z2) / DEG, ceiling = (h1 - h2) / DEG;
+	double floor = (floor_raw_pitch - floor_correction) / DEG, ceiling = (ceiling_raw_pitch - ceiling_correction) / DEG;
 	(void)env;
 	(void)cls;
 	if (floor >= 0)

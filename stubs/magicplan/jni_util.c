@@ -603,12 +603,12 @@ JNIEXPORT jlong JNICALL Java_com_evravio_magicplan_sdk_util_Utils_getLibLoadTime
 
 /* ---- com.evravio.magicplan.sdk.capture.CaptureManager ---- */
 
-JNIEXPORT void JNICALL Java_com_evravio_magicplan_sdk_capture_CaptureManager_nativeSetUserCalibrator(JNIEnv *env, jclass cls, jdouble w)
+JNIEXPORT void JNICALL Java_com_evravio_magicplan_sdk_capture_CaptureManager_nativeSetUserCalibrator(JNIEnv *env, jclass cls, jdouble screen_diagonal)
 {
 	(void)env;
 	(void)cls;
 	mp_lock();
-	g_user_calibrator = w;
+	g_user_calibrator = screen_diagonal;
 	mp_unlock();
 }
 

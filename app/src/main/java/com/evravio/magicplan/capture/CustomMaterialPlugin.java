@@ -60,19 +60,19 @@ public class CustomMaterialPlugin implements IMaterialPlugin {
 
             RFloat uTime = (RFloat)getGlobal(DefaultShaderVar.U_TIME);
 
-            RFloat modX = new RFloat("x");
-            modX.assign(gTexCoord.s());
-            RFloat modZ = new RFloat("y");
-            modZ.assign(gTexCoord.t());
+            RFloat texX = new RFloat("x");
+            texX.assign(gTexCoord.s());
+            RFloat texY = new RFloat("y");
+            texY.assign(gTexCoord.t());
             RFloat m_size = new RFloat("gridSize");
             // Cell size in texture units: 0.1 gives 10 cells across the 0..1 range.
             m_size.assign(0.1f);
 
-            RFloat x = new RFloat("modulusX");
+            RFloat modulusX = new RFloat("modulusX");
             // Position inside the current cell. For example, s = 0.35 gives 0.05.
-            x.assign(mod(modX , m_size));
-            RFloat z = new RFloat("modulusZ");
-            z.assign(mod(modZ, m_size));
+            modulusX.assign(mod(texX , m_size));
+            RFloat modulusZ = new RFloat("modulusZ");
+            modulusZ.assign(mod(texY, m_size));
 
             RFloat lineSize = new RFloat("gridLinePrecision");
             // Line width is 0.02 of a 0.1 cell. With s = 0.41, mod gives 0.01, which is within the
@@ -85,9 +85,9 @@ public class CustomMaterialPlugin implements IMaterialPlugin {
             gColor.b().assign(1.0f);
 
             // Keep only the grid lines (transparent), discard everything else
-            startif(new Condition(x, Operator.LESS_THAN_EQUALS, lineSize));
+            startif(new Condition(modulusX, Operator.LESS_THAN_EQUALS, lineSize));
             gColor.a().assign(0.0f);
-            ifelseif(new Condition(z, Operator.LESS_THAN_EQUALS, lineSize));
+            ifelseif(new Condition(modulusZ, Operator.LESS_THAN_EQUALS, lineSize));
             gColor.a().assign(0.0f);
             ifelse();
             discard();

@@ -1304,9 +1304,9 @@ public class TangoCaptureRenderer extends RajawaliRenderer implements
 				// camera orientation
 				Quaternion cameraOrientation = getCurrentCamera()
 						.getOrientation();
-				Vector3 upVec = new Vector3(0.0, 0.0, 1);
+				Vector3 cameraAxis = new Vector3(0.0, 0.0, 1);
 				// rotateBy carries the camera's local Z axis into world space.
-				Vector3 cameraDir = upVec.rotateBy(cameraOrientation);
+				Vector3 cameraDir = cameraAxis.rotateBy(cameraOrientation);
 
 				// cross product is positive (+y) if wall on the right side of the camera ray
 				Vector3 cross = cameraDir.cross(deltaWallCam);

@@ -303,8 +303,8 @@ public class TangoWallMeasurement {
             // Cloned so adfTdevice survives for the product below. adfTdevice times deviceTDepth
             // is the depth camera in ADF; its inverse maps ADF into the depth frame, so world up
             // comes out in depth coordinates, the frame point and normal are given in.
-            final Matrix4 world_TDepth = adfTdevice.clone().multiply(deviceExtrinsics.getDeviceTDepthCamera()).inverse();
-            world_TDepth.rotateVector(depthUp);
+            final Matrix4 depthTAdf = adfTdevice.clone().multiply(deviceExtrinsics.getDeviceTDepthCamera()).inverse();
+            depthTAdf.rotateVector(depthUp);
             final Matrix4 depthTplane = TangoUtils.matrixFromPointNormalUp(point, normal, depthUp);
             // Chains ADF, device, depth and plane. multiply changes adfTdevice in place, so this
             // must be its last use.
@@ -386,12 +386,12 @@ public class TangoWallMeasurement {
         if (openGlTdepth != null && point != null && normal != null) {
             // w = 0 marks a direction, so only the rotation of the inverse acts on it.
             final float[] openGlUp = new float[]{ 0.0f, 1.0f, 0.0f, 0.0f };
-            final float openGlTDepth_array[] = new float[16];
-            // Despite its name the array holds the inverse, mapping the OpenGL world into the
-            // depth frame, so up comes out in depth coordinates like point and normal.
-            Matrix.invertM(openGlTDepth_array, 0, openGlTdepth, 0);
+            final float depthTOpenGl_array[] = new float[16];
+            // The inverse maps the OpenGL world into the depth frame, so up comes out in depth
+            // coordinates like point and normal.
+            Matrix.invertM(depthTOpenGl_array, 0, openGlTdepth, 0);
             final float[] depthUp = new float[4];
-            Matrix.multiplyMV(depthUp, 0, openGlTDepth_array, 0, openGlUp, 0);
+            Matrix.multiplyMV(depthUp, 0, depthTOpenGl_array, 0, openGlUp, 0);
             // Narrowed to float to match depthUp for the float overload.
             final float[] floatPoint = new float[] { (float) point[0], (float) point[1], (float) point[2] };
             final float[] floatNormal = new float[] { (float) normal[0], (float) normal[1], (float) normal[2] };

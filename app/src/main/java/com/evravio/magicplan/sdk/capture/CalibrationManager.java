@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public class CalibrationManager
 {
-	public static native double computeWallHeight(double z1, double h1, double z2, double h2);
+	public static native double computeWallHeight(double floorRawPitch, double ceilingRawPitch, double floorCorrection, double ceilingCorrection);
 	public static native boolean isUserHeightDone();
 	public static native double getUserHeight();
 	public static native void nativeSetUserHeight(double h);

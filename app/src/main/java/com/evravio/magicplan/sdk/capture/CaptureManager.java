@@ -293,11 +293,11 @@ public class CaptureManager extends NativeObject
 	public native double getPitch();
 	
 	public native void restoreRawCapture();
-	public native void saveArConfig(double 録画時間s,double 動画フレーム数,String filePath,String deviceName);
+	public native void saveArConfig(double screenWidth,double screenHeight,String deviceName,String filePath);
 	
 	public native String getCalibrationDump();
 	public native void resetCalibration();
-	private static native void nativeSetUserCalibrator(double w);
+	private static native void nativeSetUserCalibrator(double screenDiagonal);
 	
 	
 	public native void nativeCreateNative();

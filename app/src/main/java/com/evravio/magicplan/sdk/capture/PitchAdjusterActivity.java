@@ -97,18 +97,18 @@ public class PitchAdjusterActivity extends HelpBaseActivity {
 
         double fov = fovX * mImageView.getWidth() / cw;
 
-        double tan = Math.atan2(delta, fov);
+        double angle = Math.atan2(delta, fov);
 
-        return (tan * 180 / Math.PI);
+        return (angle * 180 / Math.PI);
     }
 
     public void onDone(View v) {
-        double pitch = computePitchCorrection();
+        double correction = computePitchCorrection();
 
         Shot shot = mShots.get(mCurrentShot);
         CalibrationManager.PitchCorrection pc = new CalibrationManager.PitchCorrection();
         pc.rawPitch = shot.pitch;
-        pc.correction = pitch;
+        pc.correction = correction;
 
         mPitchCorrections.add(pc);
 
