@@ -461,9 +461,9 @@ public class TutorialMgr {
 
   }
 
-  public boolean computeMsgListForTutorial(String tutoName, OverlayMessages msgType) {
-    // A null msgType is passed as a zero pointer.
-    return swigJNI.TutorialMgr_computeMsgListForTutorial(swigCPtr, this, tutoName, OverlayMessages.getCPtr(msgType), msgType);
+  public boolean computeMsgListForTutorial(String tutoName, OverlayMessages messages) {
+    // A null list is passed as a zero pointer.
+    return swigJNI.TutorialMgr_computeMsgListForTutorial(swigCPtr, this, tutoName, OverlayMessages.getCPtr(messages), messages);
   }
 
   public void setM_properties(TutorialMgr.TutorialsProperties value) {

@@ -3060,9 +3060,9 @@ public class swigJNI {
 	public final static native void SVGHelper_eraseSVG(long jarg1, SVGHelper jarg1_, String jarg2);
 
 	/**
-	 * Static. It works on a path string alone, with no SVGHelper instance.
+	 * Static. It works on an SVG text alone, with no SVGHelper instance.
 	 */
-	public final static native String SVGHelper_extractSVG(String path);
+	public final static native String SVGHelper_extractSVG(String jarg1);
 
 	/**
 	 * Takes a path string and a long after the instance pair. That long has no proxy beside it.
