@@ -151,10 +151,10 @@ public class MyPlansActivity extends HelpBaseActivity implements AdapterView.OnI
 		mResumed = false;
 		// The requested orientation is read before and after super.onCreate. didSplash is true
 		// only when super.onCreate left it unchanged.
-		int o1=getRequestedOrientation();
+		int orientationBefore=getRequestedOrientation();
 		super.onCreate(savedState);
-		int o2=getRequestedOrientation();
-		didSplash = (o1==o2);
+		int orientationAfter=getRequestedOrientation();
+		didSplash = (orientationBefore==orientationAfter);
 
         // make the app icon activatable
         getActionBar().setDisplayShowHomeEnabled(true);
@@ -1026,7 +1026,7 @@ public class MyPlansActivity extends HelpBaseActivity implements AdapterView.OnI
             }
         };
 
-        Runnable customSymbolsCreationRunnable = new Runnable() {
+        Runnable refreshPlansRunnable = new Runnable() {
             @Override
             public void run() {
                 final Session.WebServiceRequest	getPlansRequest=Session.getGetPlansRequest();
@@ -1079,7 +1079,7 @@ public class MyPlansActivity extends HelpBaseActivity implements AdapterView.OnI
             }
         };
         // The plan refresh runs only after custom symbols have been synchronised.
-        SymbolsManager.DoActionEnsuringCustomSymbolsAreSynched(this, preExecuteRunnable, customSymbolsCreationRunnable);
+        SymbolsManager.DoActionEnsuringCustomSymbolsAreSynched(this, preExecuteRunnable, refreshPlansRunnable);
 	}
 
 	public void onToggleCloud(View v){

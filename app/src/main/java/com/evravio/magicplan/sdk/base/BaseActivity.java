@@ -252,12 +252,12 @@ public class BaseActivity extends FragmentActivity {
 
 		ViewServer.get(this).setFocusedWindow(this);
 		
-		long libLoadTime = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// Initialisation is attempted only when offline checks pass and more than an hour (60 * 60
 		// * 1000 = 3,600,000 ms) has passed since the last attempt. The time is stored before the
 		// call, so a failed attempt also waits an hour.
-		if (!MPEnvironment.isInitialized() && MPEnvironment.isOnline(this) && libLoadTime - Preferences.getLong(this, "lastTimeInit") > 60 * 60 * 1000) {	
-			Preferences.setLong(this, "lastTimeInit", libLoadTime);
+		if (!MPEnvironment.isInitialized() && MPEnvironment.isOnline(this) && now - Preferences.getLong(this, "lastTimeInit") > 60 * 60 * 1000) {	
+			Preferences.setLong(this, "lastTimeInit", now);
 			showProgress(true);
 			// afterInit runs whether the check succeeds or fails.
 			MPEnvironment.init(this, new MPEnvironment.Listener() {

@@ -45,22 +45,22 @@ public class DecodePhotoFromDeviceService extends IntentService {
 
   protected void savePhoto(String path, SOURCE source) {
     ExifInterface ei;
-    int orientation = 0;
+    int rotationDegrees = 0;
     try {
       ei = new ExifInterface(path);
       // A missing tag makes getAttribute return null, and parseInt then throws
       // NumberFormatException.
-      int rotationAngle = Integer.parseInt(ei.getAttribute(ExifInterface.TAG_ORIENTATION));
+      int exifOrientation = Integer.parseInt(ei.getAttribute(ExifInterface.TAG_ORIENTATION));
       // rotate according to orientation
-      switch (rotationAngle) {
+      switch (exifOrientation) {
         case ExifInterface.ORIENTATION_ROTATE_90:
-          orientation = 90;
+          rotationDegrees = 90;
           break;
         case ExifInterface.ORIENTATION_ROTATE_180:
-          orientation = 180;
+          rotationDegrees = 180;
           break;
         case ExifInterface.ORIENTATION_ROTATE_270:
-          orientation = 270;
+          rotationDegrees = 270;
           break;
         // Normal, flipped and unknown orientations leave the angle at 0.
         default:
@@ -76,8 +76,8 @@ public class DecodePhotoFromDeviceService extends IntentService {
 
     // The file is rewritten in place, since the source and target are the same path, and only when
     // rotation is needed.
-    if (orientation != 0) {
-      Utils.decodeBestPossibleBimapFromFile(path, orientation, path, true);
+    if (rotationDegrees != 0) {
+      Utils.decodeBestPossibleBimapFromFile(path, rotationDegrees, path, true);
     }
     // Sent even when EXIF reading failed, so the caller always clears its progress.
     Intent intent = new Intent(ACTION_DECODE_FINISHED);

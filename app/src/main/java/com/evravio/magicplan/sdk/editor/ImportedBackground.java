@@ -165,18 +165,18 @@ public class ImportedBackground
 		if (mDefaultScaleForBackGround == 0) {
 			final Bitmap bitmap = getImage();
 			
-			float widthDiff = bitmap.getWidth();
-			float heightDiff = bitmap.getHeight();   
+			float imageWidth = bitmap.getWidth();
+			float imageHeight = bitmap.getHeight();   
 		
 			float widthOfEditor = backgroundImageViewLayout.getWidth();
 			float heightOfEditor = backgroundImageViewLayout.getHeight();
 		
 			float scaleInDeviceIndependentPixels;
 		
-			if (widthDiff > heightDiff) 
-				scaleInDeviceIndependentPixels = widthOfEditor / widthDiff;
+			if (imageWidth > imageHeight) 
+				scaleInDeviceIndependentPixels = widthOfEditor / imageWidth;
 			else
-				scaleInDeviceIndependentPixels = heightOfEditor / heightDiff;
+				scaleInDeviceIndependentPixels = heightOfEditor / imageHeight;
 		
 
 			mDefaultScaleForBackGround = scaleInDeviceIndependentPixels / userToModelScale;

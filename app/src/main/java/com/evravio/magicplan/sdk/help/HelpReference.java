@@ -318,10 +318,10 @@ public class HelpReference {
                 // current user, the type becomes NONE, which removes the topic from the displayed
                 // list. An unparsable mode leaves the type as it was.
                 if (mode != null && !mode.isEmpty()) {
-                    AppModeMaskActiveRead isValidRead = swig.GetAppModeFromStr(mode);
-                    if (isValidRead.getFirst()) {
-                        AppModeMaskActive isValid = isValidRead.getSecond();
-                        if (!com.evravio.magicplan.sdk.swig.Preferences.get().isAppModeValid(isValid)) {
+                    AppModeMaskActiveRead modeRead = swig.GetAppModeFromStr(mode);
+                    if (modeRead.getFirst()) {
+                        AppModeMaskActive modeMask = modeRead.getSecond();
+                        if (!com.evravio.magicplan.sdk.swig.Preferences.get().isAppModeValid(modeMask)) {
                             this.type = Type.NONE;   // do not display a topic if it related to a mode inapplicable for
                                                      // current user
                         }

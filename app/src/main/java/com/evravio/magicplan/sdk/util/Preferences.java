@@ -76,9 +76,9 @@ public class Preferences
     public static native void setMapType(int mapType);
 
     public static native String getProfileId();
-    public static native void setProfileId(String email);
+    public static native void setProfileId(String profileId);
     public static native String getDeviceId();
-    public static native void setDeviceId(String email);
+    public static native void setDeviceId(String deviceId);
 
     public static final int UNIT_METERS = 1;
     public static final int UNIT_FEET = 2;

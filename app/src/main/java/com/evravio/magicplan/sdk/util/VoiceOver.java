@@ -64,9 +64,9 @@ public class VoiceOver {
   public static boolean isLanguageSupportedInMagicplan(){
     // Only the first two characters of R.string.LanguageCode are compared with the device
     // language, so the string needs at least two characters.
-    String s1 = instance.context.getString(R.string.LanguageCode).substring(0, 2);
-    String l1 = Locale.getDefault().getLanguage();
-    return s1.equals(l1);
+    String appLanguage = instance.context.getString(R.string.LanguageCode).substring(0, 2);
+    String deviceLanguage = Locale.getDefault().getLanguage();
+    return appLanguage.equals(deviceLanguage);
   }
 
   public static void speak(String text){

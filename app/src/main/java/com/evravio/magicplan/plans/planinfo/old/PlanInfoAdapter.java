@@ -151,7 +151,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
 
             GroupViewHolder gvh = new GroupViewHolder();
             gvh.groupLayout = (ViewGroup) convertView.findViewById(R.id.group_layout);
-            gvh.roomName = (TextView) convertView.findViewById(R.id.floor_name);
+            gvh.groupName = (TextView) convertView.findViewById(R.id.floor_name);
             gvh.surfaceWithoutWallsValueTextView = (TextView) convertView.findViewById(R.id.surface_without_walls_value_text_view);
             gvh.surfaceWithWallsValueTextView = (TextView) convertView.findViewById(R.id.surface_with_walls_value_text_view);
             gvh.surfaceWithInteriorWallsValueTextView = (TextView) convertView.findViewById(R.id.surface_with_interior_walls_value_text_view);
@@ -172,7 +172,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
             Floor floor = plan.getFloorAt(groupPosition);
             Stats stats = floor.getFloorStats();
 
-            gvh.roomName.setText(floor.getName());
+            gvh.groupName.setText(floor.getName());
             gvh.surfaceWithoutWallsValueTextView.setText(Utils.formatArea(floor.getSurface()));
             gvh.surfaceWithWallsValueTextView.setText(Utils.formatArea(stats.areaSum));
             gvh.surfaceWithInteriorWallsValueTextView.setText(Utils.formatArea(stats.areaWithInteriorWallsOnly));
@@ -189,7 +189,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
             // This uses the same offset as getChildrenCount, so the header and its children refer
             // to the same category.
             String category = planStats.getCategories().get(groupPosition - plan.getFloorCount());
-            gvh.roomName.setText(category);
+            gvh.groupName.setText(category);
         }
 
         return convertView;
@@ -274,7 +274,7 @@ public class PlanInfoAdapter extends BaseExpandableListAdapter
     public static class GroupViewHolder
     {
         ViewGroup groupLayout;
-        TextView roomName;
+        TextView groupName;
         TextView surfaceWithoutWallsValueTextView;
         TextView surfaceWithWallsValueTextView;
         TextView surfaceWithInteriorWallsValueTextView;

@@ -21,14 +21,14 @@ public class S3GetImageTask extends S3GetObjectTask {
   }
 
   @Override
-  protected Object doInBackground(String... objectVersions) {
+  protected Object doInBackground(String... bucketAndKey) {
     ByteArrayWrapper wrapper;
     // The parent returns either a ByteArrayWrapper or its last Exception, which is returned as the
     // error.
-    Object result = super.doInBackground(objectVersions);
+    Object result = super.doInBackground(bucketAndKey);
     if(!(result instanceof ByteArrayWrapper)){
       if (MPApplication.GetInstance().isDebug()) {
-        Log.e(TAG, "Could not get: " + objectVersions[0]);
+        Log.e(TAG, "Could not get: " + bucketAndKey[0]);
       }
       return result;
     }

@@ -20,7 +20,7 @@ public class S3GetObjectTask extends AsyncTask<String, Integer, Object> {
     }
 
     @Override
-    protected Object doInBackground(String... objectVersions) {
+    protected Object doInBackground(String... bucketAndKey) {
         Object result = null;
         int retry = 1;
         // Up to MAX_RETRIES attempts, stopping at the first success. If every attempt fails,
@@ -28,7 +28,7 @@ public class S3GetObjectTask extends AsyncTask<String, Integer, Object> {
         do {
             try {
                 AmazonS3Client s3 = S3.getClient();
-                S3Object object = s3.getObject(objectVersions[0], objectVersions[1]);
+                S3Object object = s3.getObject(bucketAndKey[0], bucketAndKey[1]);
                 byte[] bytes = Utils.InputStreamToByteArray(object.getObjectContent());
                 result = new ByteArrayWrapper(bytes);
                 break;

@@ -16,13 +16,13 @@ public class S3PutObjectTask extends AsyncTask<PutObjectRequest, Integer, Object
     }
 
     @Override
-    protected Object doInBackground(PutObjectRequest... objectVersions) {
+    protected Object doInBackground(PutObjectRequest... requests) {
         Object result = null;
         int retry = 1;
         do {
             try {
                 AmazonS3Client s3 = S3.getClient();
-                result = s3.putObject(objectVersions[0]);
+                result = s3.putObject(requests[0]);
                 // A result without a non-empty ETag counts as a failure and is retried like an
                 // exception.
                 if (result != null && ((PutObjectResult) result).getETag() != null && !((PutObjectResult) result).getETag().isEmpty()) {
