@@ -232,7 +232,7 @@ public class CameraCalibrationActivity extends CaptureFrameworkActivity
 		    				}
 		    				writer.close();
 
-		    				final boolean calibFailed = exception != null;
+		    				final String result = getString(exception != null ? R.string.ARCalibrationFailure : R.string.ARCalibrationSuccess);
 		    				String key = Build.MODEL+"@"+System.currentTimeMillis()+".xml";
 		    			    final PutObjectRequest po = new PutObjectRequest("uploads.example",key,file);
 
@@ -241,9 +241,9 @@ public class CameraCalibrationActivity extends CaptureFrameworkActivity
 									public void onSuccess(Object object) {
 										// The result dialog also deletes the uploaded report
 										// file.
-										showCalibrationResult(getString(calibFailed ? R.string.ARCalibrationFailure : R.string.ARCalibrationSuccess), file);
+										showCalibrationResult(result, file);
 									}
-									@Override public void onError(Exception exception){ if (MPApplication.GetInstance().isDebug()) exception.printStackTrace(); showCalibrationResult(getString(calibFailed ? R.string.ARCalibrationFailure : R.string.ARCalibrationSuccess), file); }
+									@Override public void onError(Exception exception){ if (MPApplication.GetInstance().isDebug()) exception.printStackTrace(); showCalibrationResult(result, file); }
 		    		    	});
 		    		        taskss.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, po);
           				}
