@@ -211,6 +211,14 @@ public class SettingsTest
         assertEquals(Preferences.UNIT_FEET, Preferences.getUnitSystem());
         assertTrue(selected(R.id.unitA_text_view));
         assertFalse(selected(R.id.meters_text_view));
+        // Turned while the dialog is open: the recreated screen shows no dialog without a listener.
+        click(R.id.meters_text_view);
+        mController.recreate();
+        mPrefs = mController.get();
+        settle();
+        for (Fragment fragment : mPrefs.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof DimensionSettingDialogFragment);
+        }
 
         click(R.id.satellite_text_view);
         assertEquals(Preferences.MAP_SATELLITE, Preferences.getMapType());

@@ -40,6 +40,21 @@ public class DimensionSettingDialogFragment extends DialogFragment
         mListener = listener;
     }
 
+    /** The system's, when it recreates the dialog: without its caller's settings and listener it closes. */
+    public DimensionSettingDialogFragment()
+    {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (mListener == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
