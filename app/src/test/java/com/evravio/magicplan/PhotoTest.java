@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -64,6 +65,7 @@ public class PhotoTest
 
     private WebServiceStub mServer;
     private Application mApp;
+    private ActivityController<ImagePickerActivity> mPicker;
 
     @Before
     public void setUp() throws Exception
@@ -111,9 +113,9 @@ public class PhotoTest
     {
         Intent intent = new Intent(mApp, ImagePickerActivity.class);
         if (path != null) intent.putExtra("path", path);
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        mPicker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup();
         settle();
-        return picker;
+        return mPicker.get();
     }
 
     /** The next screen or app that activity started for a result. */
@@ -179,9 +181,12 @@ public class PhotoTest
     @Test
     public void cameraAndGalleryPhotosReachTheCallerUpright() throws Exception
     {
+        // The camera app in front pauses the picker, and the photo is turned before it resumes.
         ImagePickerActivity picker = startPicker(null);
         choose(picker, "Take a photo");
+        mPicker.pause();
         camera(picker, 90);
+        mPicker.resume();
         String path = resultPath(picker);
         assertEquals(mApp.getExternalCacheDir(), new File(path).getParentFile());
         assertUpright(path);
@@ -274,15 +279,16 @@ public class PhotoTest
         assertTrue(album.size() > 0);
         assertEquals("Kitchen", shadowOf(resolver).getInsertStatements().get(1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
 
-        // Replace from the gallery, then back: the picker returns the new image.
+        // Replace from the gallery into the file that the button's tag names, then back: the picker returns it.
+        String named = new File(mApp.getExternalFilesDir(null), "Kitchen/named.jpg").getPath();
+        views.get(1).setTag(named);
         views.get(1).performClick();
         choose(editor, "Choose a photo");
         gallery(editor, 270);
         editor.onBackPressed();
         answer(picker, request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        String replaced = resultPath(picker);
-        assertFalse(path.equals(replaced));
-        assertUpright(replaced);
+        assertEquals(named, resultPath(picker));
+        assertUpright(named);
 
         // Delete.
         picker = startPicker(path);

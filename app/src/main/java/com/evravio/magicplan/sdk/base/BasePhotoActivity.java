@@ -54,6 +54,8 @@ public abstract class BasePhotoActivity extends HelpBaseActivity {
       mProcessingPhoto = saveInstance.getBoolean("decodingPhoto", false);
       mDestinationUri = (Uri) saveInstance.getParcelable("destinationUri");
     }
+    // Registered for the activity's whole life, so a decode that finishes while it is paused still arrives.
+    LocalBroadcastManager.getInstance(this).registerReceiver(imageDecodeReceiver, new IntentFilter(DecodePhotoFromDeviceService.ACTION_DECODE_FINISHED));
   }
 
   public abstract void onPictureReceivedFromCamera(File f);
@@ -143,8 +145,6 @@ public abstract class BasePhotoActivity extends HelpBaseActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    // The receiver is registered only between onResume and onPause.
-    LocalBroadcastManager.getInstance(this).unregisterReceiver(imageDecodeReceiver);
     if (mProcessingPhoto) {
       showProgress(false);
     }
@@ -156,8 +156,13 @@ public abstract class BasePhotoActivity extends HelpBaseActivity {
     if (mProcessingPhoto) {
       showProgress(true);
     }
-    LocalBroadcastManager.getInstance(this).registerReceiver(imageDecodeReceiver, new IntentFilter(DecodePhotoFromDeviceService.ACTION_DECODE_FINISHED));
     processAddPhotoOption();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(imageDecodeReceiver);
   }
 
   private BroadcastReceiver imageDecodeReceiver = new BroadcastReceiver() {
@@ -199,9 +204,9 @@ public abstract class BasePhotoActivity extends HelpBaseActivity {
 
   public void onRequestPhotoFromCamera(View v) {
     getSupportFragmentManager().popBackStack();
-    // A null view always gets a new cache file. An existing destination is kept only for a view
-    // without a tag.
-    if (v == null || v.getTag() != null || mDestinationUri == null) {
+    // A view's String tag names the destination; otherwise the one that onRequestPhoto chose is kept,
+    // or a new cache file is used.
+    if (v != null && v.getTag() != null || mDestinationUri == null) {
       if (v != null && v.getTag() != null && v.getTag() instanceof String) {
         mDestinationUri = Uri.fromFile(new File((String) v.getTag()));
       } else {
@@ -216,7 +221,7 @@ public abstract class BasePhotoActivity extends HelpBaseActivity {
 
   public void onRequestPhotoFromGallery(View v) {
     getSupportFragmentManager().popBackStack();
-    if (v == null || v.getTag() != null || mDestinationUri == null) {
+    if (v != null && v.getTag() != null || mDestinationUri == null) {
       if (v != null && v.getTag() != null && v.getTag() instanceof String) {
         mDestinationUri = Uri.fromFile(new File((String) v.getTag()));
       } else {
