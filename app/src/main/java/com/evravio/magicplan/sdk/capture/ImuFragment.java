@@ -171,7 +171,7 @@ public class ImuFragment extends Fragment implements SensorEventListener{
     }
 
     @Override
-    public void onPause() {
+    public synchronized void onPause() {
         super.onPause();
         stopSensors();
         mCaptureMgr = null;
@@ -191,7 +191,7 @@ public class ImuFragment extends Fragment implements SensorEventListener{
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
+    public synchronized void onSensorChanged(SensorEvent event) {
         if (mCanProcess) {
 
             long currentValueTime = System.nanoTime();
