@@ -48,7 +48,6 @@ import static com.evravio.magicplan.AppTestSupport.collect;
 import static com.evravio.magicplan.AppTestSupport.findText;
 import static com.evravio.magicplan.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
